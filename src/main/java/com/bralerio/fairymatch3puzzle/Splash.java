@@ -26,7 +26,7 @@ public class Splash extends Activity {
 
     static int screenW, screenH;
 
-    public boolean isClosed;
+    public volatile boolean isClosed;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -69,8 +69,8 @@ public class Splash extends Activity {
                 public void run() {
                     Images images = new Images(getApplicationContext(), Splash.this);
                     // Checked only once, after the Images constructor returns. Choosing Yes in the
-                    // exit dialog also sets it to 100.
-                    if (progressStatus == 100) {
+                    // exit dialog also sets it to 100, and sets isClosed so the game stays closed.
+                    if (progressStatus == 100 && !isClosed) {
                         Intent i1 = new Intent(Splash.this, MainActivity.class);
                         startActivity(i1);
                         Splash.this.finish();

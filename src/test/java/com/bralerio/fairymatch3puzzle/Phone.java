@@ -134,10 +134,28 @@ public class Phone {
 		touch(MotionEvent.ACTION_UP, x2, y2);
 	}
 
-	public void key(int code) {
-		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+	/** Presses and releases a key; true when the app consumed the press. */
+	public boolean key(int code) {
+		boolean consumed = main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
 		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
 		idle(40);
+		return consumed;
+	}
+
+	/** Sound's pool, once the loader thread that onResume starts has loaded every effect. */
+	public static android.media.SoundPool soundPool() throws Exception {
+		java.lang.reflect.Field pool = Sound.class.getDeclaredField("mSoundPool");
+		java.lang.reflect.Field map = Sound.class.getDeclaredField("mSoundPoolMap");
+		pool.setAccessible(true);
+		map.setAccessible(true);
+		long end = System.currentTimeMillis() + 10000;
+		while (System.currentTimeMillis() < end) {
+			java.util.Map<?, ?> loaded = (java.util.Map<?, ?>) map.get(null);
+			if (pool.get(null) != null && loaded != null && loaded.size() == 15)
+				return (android.media.SoundPool) pool.get(null);
+			Thread.sleep(20);
+		}
+		throw new AssertionError("effects not loaded");
 	}
 
 	/** The colour of one pixel of the last frame shown. */
