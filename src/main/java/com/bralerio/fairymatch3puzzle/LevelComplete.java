@@ -72,6 +72,9 @@ public class LevelComplete {
 			if(xxx1 > AnimatedView.screenW*2){
 
 				MainActivity playangamepg = ((MainActivity)AnimatedView.ctx);		
+				// As in the Home branch, beating the newest level unlocks the next one before the save.
+				if(AnimatedView.levelno == MainActivity.gameLevel)
+					MainActivity.gameLevel++;
 				// levelno is 1-based, and only a higher star count replaces the stored one.
 				if(MainActivity.starArray[AnimatedView.levelno - 1] < AnimatedView.countStar){
 					MainActivity.starArray[AnimatedView.levelno - 1] = AnimatedView.countStar; 

@@ -134,6 +134,114 @@ public class Phone {
 		touch(MotionEvent.ACTION_UP, x2, y2);
 	}
 
+	/** Opens the level map from the home page, scrolls it to level n's marker and taps it. */
+	public void openLevel(int n) {
+		tap(395, 495);
+		idle(200);
+		Vector2 marker = LevelScreen.position.get(n - 1);
+		for (int i = 0; i < 30; i++) {
+			float y = marker.Y + LevelScreen.y;
+			if (y > 100 && y < 700)
+				break;
+			if (y >= 700)
+				drag(240, 300, 240, 500);
+			else
+				drag(240, 500, 240, 300);
+			while (LevelScreen.start_down || LevelScreen.start_up)
+				idle(50);
+		}
+		tap(marker.X, marker.Y + LevelScreen.y);
+	}
+
+	/** The screen point at the centre of a board cell. */
+	public static float[] cell(int row, int col) {
+		return new float[] {AnimatedView.leftgap + col * Images.matblockwith + Images.matblockwith / 2,
+				AnimatedView.topgap + (row - AnimatedView.lowerRow) * Images.matblockheight + Images.matblockheight / 2};
+	}
+
+	/** Drags the gem at (r1,c1) onto (r2,c2). */
+	public void swap(int r1, int c1, int r2, int c2) {
+		float[] a = cell(r1, c1), b = cell(r2, c2);
+		drag(a[0], a[1], b[0], b[1]);
+	}
+
+	/**
+	 * Waits for the game's own hint (pointlist: the gem to move, then the two it lines up with)
+	 * and makes that swap; false when no hint came.
+	 */
+	public boolean playHint(long ms) {
+		long end = System.currentTimeMillis() + ms;
+		while (AnimatedView.pointlist.size() < 3) {
+			if (System.currentTimeMillis() > end || AnimatedView.islevelCompleted || AnimatedView.isLevelFailed)
+				return false;
+			idle(50);
+		}
+		return makeSwap(AnimatedView.pointlist.subList(0, 3).toArray(new pointamit[0]));
+	}
+
+	/** Waits until the board takes a swap again; false when the level has ended. */
+	public boolean waitForBoard() {
+		long end = System.currentTimeMillis() + 20000;
+		while (System.currentTimeMillis() < end) {
+			if (AnimatedView.islevelCompleted || AnimatedView.isLevelFailed)
+				return false;
+			if (AnimatedView.istouchdown && !AnimatedView.swapobj && !AnimatedView.hintbox && AnimatedView.leftmoves > 0)
+				return true;
+			idle(50);
+		}
+		return false;
+	}
+
+	/**
+	 * Makes a swap that the game's own hint search (CheakSamehint) finds for a gem whose colour
+	 * the filter takes, run while the game loop waits; false when it finds none.
+	 */
+	public boolean playColour(java.util.function.IntPredicate colour) {
+		if (!waitForBoard())
+			return false;
+		pointamit[] found = null;
+		synchronized (holder) {
+			boolean shown = CheakSamehint.isCrased;
+			java.util.List<pointamit> hints = AnimatedView.pointlist;
+			for (int i = AnimatedView.lowerRow; i < AnimatedView.row_count && found == null; i++)
+				for (int j = 0; j < AnimatedView.col_count && found == null; j++) {
+					int c = AnimatedView.virtualmatrix[i][j] % 10;
+					if (c < 1 || c > 5 || !colour.test(c))
+						continue;
+					int n = hints.size();
+					view.csh.cheakChain(i, j, c);
+					if (CheakSamehint.isCrased) {
+						found = hints.subList(n, n + 3).toArray(new pointamit[0]);
+						hints.subList(n, n + 3).clear();
+					}
+				}
+			CheakSamehint.isCrased = shown;
+		}
+		return found != null && makeSwap(found);
+	}
+
+	/** Moves the gem hint[0] next to hint[1] and hint[2]. */
+	private boolean makeSwap(pointamit[] hint) {
+		pointamit from = hint[0], p1 = hint[1], p2 = hint[2];
+		int[][] steps = {{-1, 0}, {1, 0}, {0, -1}, {0, 1}};
+		for (int[] d : steps) {
+			int r = from.row + d[0], c = from.col + d[1];
+			if (inLine(r, p1.row, p2.row, c, p1.col, p2.col) || inLine(c, p1.col, p2.col, r, p1.row, p2.row)) {
+				swap(from.row, from.col, r, c);
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** Three cells on one line a (same b) that stand side by side. */
+	private static boolean inLine(int b, int b1, int b2, int a, int a1, int a2) {
+		if (b != b1 || b != b2)
+			return false;
+		int lo = Math.min(a, Math.min(a1, a2)), hi = Math.max(a, Math.max(a1, a2));
+		return hi - lo == 2 && a != a1 && a != a2 && a1 != a2;
+	}
+
 	/** Presses and releases a key; true when the app consumed the press. */
 	public boolean key(int code) {
 		boolean consumed = main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));

@@ -1,0 +1,55 @@
+package com.bralerio.fairymatch3puzzle;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp")
+public class LevelFailedTest {
+
+	/**
+	 * Spends level 27's moves on gems that are not its goals, or goals already met, until the
+	 * failed screen is in.
+	 */
+	private static void fail(Phone phone) {
+		for (int i = 0; i < 20 && phone.waitForBoard(); i++) {
+			if (!phone.playColour(c -> !AnimatedView.targetjellylist.contains(c)
+					|| AnimatedView.ballcount[c] >= AnimatedView.totalball[c]))
+				phone.playHint(5000);
+		}
+		long end = System.currentTimeMillis() + 20000;
+		while (!(AnimatedView.isLevelFailed && !LevelFailed.up6) && System.currentTimeMillis() < end)
+			phone.idle(50);
+		assertEquals("failed", Phone.page());
+		assertEquals(0, AnimatedView.leftmoves);
+	}
+
+	@Test
+	public void outOfMovesShowsFailedRetryReplaysAndHomeLeaves() throws Exception {
+		// a player who has reached level 27
+		RuntimeEnvironment.getApplication().getSharedPreferences("MainActivity", 0).edit()
+				.putString("currentLevel", "27").commit();
+		Phone phone = new Phone().start();
+		phone.openLevel(27);
+		assertEquals(27, AnimatedView.levelno);
+		fail(phone);
+
+		phone.tap(368, 520);
+		phone.idle(1500);
+		assertEquals("play", Phone.page());
+		assertEquals(27, AnimatedView.levelno);
+		assertEquals(20, AnimatedView.leftmoves);
+		assertEquals(0, AnimatedView.ball1count + AnimatedView.bubblecount);
+
+		fail(phone);
+		phone.tap(133, 520);
+		phone.idle(1500);
+		assertEquals("home", Phone.page());
+		phone.stop();
+	}
+}

@@ -1,0 +1,51 @@
+package com.bralerio.fairymatch3puzzle;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import android.view.KeyEvent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp")
+public class PauseTest {
+
+	private static int[][] board() {
+		int[][] copy = new int[AnimatedView.row_count][];
+		for (int i = 0; i < copy.length; i++)
+			copy[i] = AnimatedView.virtualmatrix[i].clone();
+		return copy;
+	}
+
+	@Test
+	public void backOrThePauseAreaOpensThePauseMenuResumeAndHomeLeaveIt() throws Exception {
+		Phone phone = new Phone().start();
+		phone.tap(395, 495);
+		phone.tap(55, 703);
+		phone.waitForBoard();
+		int[][] before = board();
+
+		phone.key(KeyEvent.KEYCODE_BACK);
+		assertEquals("pause", Phone.page());
+		phone.idle(600);
+		// the pause dialog placeholder has slid in
+		assertEquals(0xFF4A2C6F, phone.pixel(240, 330));
+		phone.tap(330, 446);
+		phone.idle(800);
+		assertEquals("play", Phone.page());
+		assertArrayEquals(before, board());
+		assertEquals(10, AnimatedView.leftmoves);
+
+		phone.tap(45, 45);
+		assertEquals("pause", Phone.page());
+		phone.idle(600);
+		phone.tap(150, 446);
+		phone.idle(800);
+		assertEquals("home", Phone.page());
+		phone.stop();
+	}
+}
