@@ -197,6 +197,14 @@ public class Phone {
 	 * the filter takes, run while the game loop waits; false when it finds none.
 	 */
 	public boolean playColour(java.util.function.IntPredicate colour) {
+		return playWhere(h -> colour.test(AnimatedView.virtualmatrix[h[0].row][h[0].col] % 10));
+	}
+
+	/**
+	 * Makes the first swap the game's own hint search (CheakSamehint) finds whose cells (the gem
+	 * to move, the two it lines up with, the cell it moves to) the filter takes; false when none.
+	 */
+	public boolean playWhere(java.util.function.Predicate<pointamit[]> wanted) {
 		if (!waitForBoard())
 			return false;
 		pointamit[] found = null;
@@ -206,13 +214,16 @@ public class Phone {
 			for (int i = AnimatedView.lowerRow; i < AnimatedView.row_count && found == null; i++)
 				for (int j = 0; j < AnimatedView.col_count && found == null; j++) {
 					int c = AnimatedView.virtualmatrix[i][j] % 10;
-					if (c < 1 || c > 5 || !colour.test(c))
+					if (c < 1 || c > 5)
 						continue;
 					int n = hints.size();
 					view.csh.cheakChain(i, j, c);
 					if (CheakSamehint.isCrased) {
-						found = hints.subList(n, n + 3).toArray(new pointamit[0]);
+						pointamit[] h = hints.subList(n, n + 3).toArray(new pointamit[4]);
 						hints.subList(n, n + 3).clear();
+						h[3] = target(h);
+						if (h[3] != null && wanted.test(h))
+							found = h;
 					}
 				}
 			CheakSamehint.isCrased = shown;
@@ -220,18 +231,24 @@ public class Phone {
 		return found != null && makeSwap(found);
 	}
 
-	/** Moves the gem hint[0] next to hint[1] and hint[2]. */
-	private boolean makeSwap(pointamit[] hint) {
+	/** The cell that the gem hint[0] moves to, next to hint[1] and hint[2]. */
+	private static pointamit target(pointamit[] hint) {
 		pointamit from = hint[0], p1 = hint[1], p2 = hint[2];
 		int[][] steps = {{-1, 0}, {1, 0}, {0, -1}, {0, 1}};
 		for (int[] d : steps) {
 			int r = from.row + d[0], c = from.col + d[1];
-			if (inLine(r, p1.row, p2.row, c, p1.col, p2.col) || inLine(c, p1.col, p2.col, r, p1.row, p2.row)) {
-				swap(from.row, from.col, r, c);
-				return true;
-			}
+			if (inLine(r, p1.row, p2.row, c, p1.col, p2.col) || inLine(c, p1.col, p2.col, r, p1.row, p2.row))
+				return new pointamit(r, c);
 		}
-		return false;
+		return null;
+	}
+
+	private boolean makeSwap(pointamit[] hint) {
+		pointamit to = target(hint);
+		if (to == null)
+			return false;
+		swap(hint[0].row, hint[0].col, to.row, to.col);
+		return true;
 	}
 
 	/** Three cells on one line a (same b) that stand side by side. */
