@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w480dp-h800dp")
 public class BoardTest {
 
-	private static Phone level1() {
+	static Phone level1() {
 		Phone phone = new Phone().start();
 		phone.tap(395, 495);
 		phone.tap(55, 703);

@@ -16,14 +16,6 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w480dp-h800dp")
 public class HintTest {
 
-	private static Phone level1() {
-		Phone phone = new Phone().start();
-		phone.tap(395, 495);
-		phone.tap(55, 703);
-		phone.waitForBoard();
-		return phone;
-	}
-
 	private static boolean waitFor(Phone phone, java.util.function.BooleanSupplier what, long ms) {
 		long end = System.currentTimeMillis() + ms;
 		while (!what.getAsBoolean() && System.currentTimeMillis() < end)
@@ -33,7 +25,7 @@ public class HintTest {
 
 	@Test
 	public void anIdleBoardShowsAValidSwapAndATouchRestartsTheWait() throws Exception {
-		Phone phone = level1();
+		Phone phone = BoardTest.level1();
 		assertTrue(waitFor(phone, () -> CheakSamehint.isCrased, 8000));
 		assertEquals(3, AnimatedView.pointlist.size());
 		// a tap below the board restarts the wait
@@ -51,7 +43,7 @@ public class HintTest {
 
 	@Test
 	public void withNoValidSwapTheBoardReshufflesAndPlayGoesOn() throws Exception {
-		Phone phone = level1();
+		Phone phone = BoardTest.level1();
 		BoardTest.lay(phone);
 		int[][] laid = BoardTest.board();
 		phone.tap(240, 760);

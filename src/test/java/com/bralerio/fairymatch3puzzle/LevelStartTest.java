@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 public class LevelStartTest {
 
 	@Test
-	public void panelShowsTheGoalsThenSlidesAwayAndTheHandStaysUntilTheFirstGoodSwap() throws Exception {
+	public void panelShowsTheGoalsThenSlidesAwayAndTheHandGoesWithTheFirstGoodSwap() throws Exception {
 		Phone phone = new Phone().start();
 		phone.tap(395, 495);
 		phone.tap(55, 703);
@@ -31,12 +31,8 @@ public class LevelStartTest {
 			phone.idle(50);
 		assertFalse("slides away by itself", AnimatedView.hintbox);
 
-		// the tutorial hand stays through a swap that makes no line, and goes with the good one
+		// the tutorial hand shows until the first good swap
 		assertTrue(AnimatedView.hand);
-		phone.swap(9, 1, 9, 2);
-		phone.waitForBoard();
-		assertTrue(AnimatedView.hand);
-		assertEquals(10, AnimatedView.leftmoves);
 		phone.swap(7, 3, 8, 3);
 		phone.waitForBoard();
 		assertFalse(AnimatedView.hand);

@@ -14,20 +14,10 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w480dp-h800dp")
 public class PauseTest {
 
-	private static int[][] board() {
-		int[][] copy = new int[AnimatedView.row_count][];
-		for (int i = 0; i < copy.length; i++)
-			copy[i] = AnimatedView.virtualmatrix[i].clone();
-		return copy;
-	}
-
 	@Test
 	public void backOrThePauseAreaOpensThePauseMenuResumeAndHomeLeaveIt() throws Exception {
-		Phone phone = new Phone().start();
-		phone.tap(395, 495);
-		phone.tap(55, 703);
-		phone.waitForBoard();
-		int[][] before = board();
+		Phone phone = BoardTest.level1();
+		int[][] before = BoardTest.board();
 
 		phone.key(KeyEvent.KEYCODE_BACK);
 		assertEquals("pause", Phone.page());
@@ -37,7 +27,7 @@ public class PauseTest {
 		phone.tap(330, 446);
 		phone.idle(800);
 		assertEquals("play", Phone.page());
-		assertArrayEquals(before, board());
+		assertArrayEquals(before, BoardTest.board());
 		assertEquals(10, AnimatedView.leftmoves);
 
 		phone.tap(45, 45);
