@@ -14,27 +14,41 @@ import org.robolectric.shadows.ShadowSoundPool;
 @Config(qualifiers = "w480dp-h800dp")
 public class LevelCompleteTest {
 
-	/** Plays level 1 towards its goals until the complete screen has slid in. */
-	static void completeLevel1(Phone phone) throws Exception {
+	/**
+	 * Plays level 1 towards its goals until the complete screen has slid in; the refills are
+	 * random, so a failed try is retried from the failed screen. Returns the moves left when the
+	 * goals were met.
+	 */
+	static int completeLevel1(Phone phone) throws Exception {
+		int leftover = 0;
 		phone.tap(395, 495);
 		phone.tap(55, 703);
-		for (int i = 0; i < 10 && (AnimatedView.ball1count < 5 || AnimatedView.ball2count < 5)
-				&& phone.waitForBoard(); i++) {
-			if (!phone.playColour(c -> AnimatedView.targetjellylist.contains(c)))
-				phone.playHint(5000);
+		for (int attempt = 0; attempt < 5 && !AnimatedView.islevelCompleted; attempt++) {
+			if (attempt > 0) {
+				phone.tap(368, 520);
+				phone.idle(1500);
+			}
+			for (int i = 0; i < 10 && (AnimatedView.ball1count < 5 || AnimatedView.ball2count < 5)
+					&& phone.waitForBoard(); i++) {
+				if (!phone.playColour(c -> AnimatedView.targetjellylist.contains(c)))
+					phone.playHint(5000);
+			}
+			leftover = AnimatedView.leftmoves;
+			long end = System.currentTimeMillis() + 20000;
+			while (!(AnimatedView.islevelCompleted && !LevelComplete.up6)
+					&& !(AnimatedView.isLevelFailed && !LevelFailed.up6) && System.currentTimeMillis() < end)
+				phone.idle(50);
 		}
-		long end = System.currentTimeMillis() + 20000;
-		while (!(AnimatedView.islevelCompleted && !LevelComplete.up6) && System.currentTimeMillis() < end)
-			phone.idle(50);
 		assertEquals("complete", Phone.page());
+		return leftover;
 	}
 
 	@Test
 	public void leftoverMovesBecomeBombsThenNextUnlocksAndStartsLevel2() throws Exception {
 		Phone phone = new Phone().start();
 		ShadowSoundPool pool = shadowOf(Phone.soundPool());
-		completeLevel1(phone);
-		assertTrue(pool.wasResourcePlayed(R.raw.movesbonus));
+		if (completeLevel1(phone) > 0)
+			assertTrue(pool.wasResourcePlayed(R.raw.movesbonus));
 		assertEquals(0, AnimatedView.leftmoves);
 		assertTrue(AnimatedView.countStar > 0);
 

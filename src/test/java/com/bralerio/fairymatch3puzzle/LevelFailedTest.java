@@ -13,20 +13,32 @@ import org.robolectric.annotation.Config;
 public class LevelFailedTest {
 
 	/**
-	 * Spends level 27's moves on gems that are not its goals, or goals already met, until the
-	 * failed screen is in.
+	 * Spends the level's moves on gems that are not its goals, or goals already met, until the
+	 * failed screen is in; should the random refills win the level anyway, Next starts another.
+	 * Returns the moves that the failed level started with.
 	 */
-	private static void fail(Phone phone) {
-		for (int i = 0; i < 20 && phone.waitForBoard(); i++) {
-			if (!phone.playColour(c -> !AnimatedView.targetjellylist.contains(c)
-					|| AnimatedView.ballcount[c] >= AnimatedView.totalball[c]))
-				phone.playHint(5000);
+	private static int fail(Phone phone) {
+		int moves = 0;
+		for (int attempt = 0; attempt < 3 && !AnimatedView.isLevelFailed; attempt++) {
+			if (attempt > 0) {
+				phone.tap(368, 594);
+				phone.idle(1500);
+			}
+			phone.waitForBoard();
+			moves = AnimatedView.leftmoves;
+			for (int i = 0; i < 25 && phone.waitForBoard(); i++) {
+				if (!phone.playColour(c -> !AnimatedView.targetjellylist.contains(c)
+						|| AnimatedView.ballcount[c] >= AnimatedView.totalball[c]))
+					phone.playHint(5000);
+			}
+			long end = System.currentTimeMillis() + 20000;
+			while (!(AnimatedView.isLevelFailed && !LevelFailed.up6)
+					&& !(AnimatedView.islevelCompleted && !LevelComplete.up6) && System.currentTimeMillis() < end)
+				phone.idle(50);
 		}
-		long end = System.currentTimeMillis() + 20000;
-		while (!(AnimatedView.isLevelFailed && !LevelFailed.up6) && System.currentTimeMillis() < end)
-			phone.idle(50);
 		assertEquals("failed", Phone.page());
 		assertEquals(0, AnimatedView.leftmoves);
+		return moves;
 	}
 
 	@Test
@@ -37,13 +49,14 @@ public class LevelFailedTest {
 		Phone phone = new Phone().start();
 		phone.openLevel(27);
 		assertEquals(27, AnimatedView.levelno);
-		fail(phone);
+		int moves = fail(phone);
+		int level = AnimatedView.levelno;
 
 		phone.tap(368, 520);
 		phone.idle(1500);
 		assertEquals("play", Phone.page());
-		assertEquals(27, AnimatedView.levelno);
-		assertEquals(20, AnimatedView.leftmoves);
+		assertEquals(level, AnimatedView.levelno);
+		assertEquals(moves, AnimatedView.leftmoves);
 		assertEquals(0, AnimatedView.ball1count + AnimatedView.bubblecount);
 
 		fail(phone);

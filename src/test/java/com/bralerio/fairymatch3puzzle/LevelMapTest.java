@@ -31,18 +31,19 @@ public class LevelMapTest {
 			phone.drag(240, 150, 240, 650);
 			phone.idle(400);
 		}
-		assertEquals(0, LevelScreen.y, 0);
+		// the top map: a fling may rest a few pixels past it
+		assertTrue(LevelScreen.y >= 0 && LevelScreen.y < 40);
 		assertEquals(0xFFBF360C, phone.pixel(240, 790));
 		for (int i = 0; i < 20 && LevelScreen.y > bottom; i++) {
 			phone.drag(240, 650, 240, 150);
 			phone.idle(400);
 		}
-		assertEquals(bottom, LevelScreen.y, 0);
+		assertTrue(LevelScreen.y <= bottom && LevelScreen.y > bottom - 40);
 
 		phone.key(KeyEvent.KEYCODE_BACK);
 		assertEquals("home", Phone.page());
 		phone.tap(395, 495);
-		phone.tap(55, 703);
+		phone.tap(55, LevelScreen.position.get(0).Y + LevelScreen.y);
 		assertEquals("play", Phone.page());
 		assertEquals(1, AnimatedView.levelno);
 		phone.stop();

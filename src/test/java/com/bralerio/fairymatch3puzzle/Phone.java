@@ -117,7 +117,10 @@ public class Phone {
 		if (action == MotionEvent.ACTION_DOWN)
 			downTime = now;
 		MotionEvent e = MotionEvent.obtain(downTime, now, action, x, y, 0);
-		view.dispatchTouchEvent(e);
+		// input arrives between frames
+		synchronized (holder) {
+			view.dispatchTouchEvent(e);
+		}
 		e.recycle();
 		idle(40);
 	}
@@ -136,8 +139,13 @@ public class Phone {
 
 	/** Opens the level map from the home page, scrolls it to level n's marker and taps it. */
 	public void openLevel(int n) {
+		java.util.List<Vector2> old = LevelScreen.position;
 		tap(395, 495);
-		idle(200);
+		// a view builds its map on the first frame that shows it
+		long end = System.currentTimeMillis() + 1000;
+		while (LevelScreen.position == old && System.currentTimeMillis() < end)
+			idle(20);
+		idle(100);
 		Vector2 marker = LevelScreen.position.get(n - 1);
 		for (int i = 0; i < 30; i++) {
 			float y = marker.Y + LevelScreen.y;
@@ -185,8 +193,11 @@ public class Phone {
 		while (System.currentTimeMillis() < end) {
 			if (AnimatedView.islevelCompleted || AnimatedView.isLevelFailed)
 				return false;
-			if (AnimatedView.istouchdown && !AnimatedView.swapobj && !AnimatedView.hintbox && AnimatedView.leftmoves > 0)
-				return true;
+			synchronized (holder) {
+				if (AnimatedView.istouchdown && !AnimatedView.swapobj && !AnimatedView.hintbox
+						&& AnimatedView.leftmoves > 0)
+					return true;
+			}
 			idle(50);
 		}
 		return false;
@@ -261,8 +272,11 @@ public class Phone {
 
 	/** Presses and releases a key; true when the app consumed the press. */
 	public boolean key(int code) {
-		boolean consumed = main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+		boolean consumed;
+		synchronized (holder) {
+			consumed = main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+			main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+		}
 		idle(40);
 		return consumed;
 	}
