@@ -20,8 +20,10 @@ public class LevelStartTest {
 		phone.tap(55, 703);
 		assertEquals(10, AnimatedView.leftmoves);
 		assertEquals(java.util.List.of(1, 2), AnimatedView.targetjellylist);
-		phone.idle(500);
-		// the panel (lvlcompfaildialog) with one icon per goal: level 1 asks for red and green
+		// the panel (lvlcompfaildialog) slides in with one icon per goal: red and green
+		long shown = System.currentTimeMillis() + 3000;
+		while (phone.pixel(112, 392) != 0xFFE53935 && System.currentTimeMillis() < shown)
+			phone.idle(20);
 		assertTrue(AnimatedView.hintbox);
 		assertEquals(0xFFF5E6C8, phone.pixel(60, 300));
 		assertEquals(0xFFE53935, phone.pixel(112, 392));
