@@ -135,6 +135,7 @@ public class BoardTest {
 		int greens = AnimatedView.ball2count;
 		phone.swap(11, 2, 11, 1);
 		assertEquals(greens + 4, firstChange(phone, () -> AnimatedView.ball2count));
+		phone.waitForBoard();
 		phone.stop();
 	}
 }

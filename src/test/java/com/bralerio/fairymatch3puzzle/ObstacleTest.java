@@ -1,12 +1,10 @@
 package com.bralerio.fairymatch3puzzle;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.function.BooleanSupplier;
 
-import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -15,13 +13,13 @@ import org.robolectric.annotation.Config;
 /** Each obstacle is hit by a match beside it, on the levels that lay it out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp")
-public class ObstacleTest {
+public abstract class ObstacleTest {
 
 	interface Cell {
 		boolean is(int row, int col);
 	}
 
-	private static Phone open(int level) {
+	static Phone open(int level) {
 		RuntimeEnvironment.getApplication().getSharedPreferences("MainActivity", 0).edit()
 				.putString("currentLevel", "60").commit();
 		Phone phone = new Phone().start();
@@ -42,7 +40,7 @@ public class ObstacleTest {
 	}
 
 	/** Makes the game's hinted swaps whose line lies beside an obstacle until done. */
-	private static boolean hit(Phone phone, Cell obstacle, BooleanSupplier done) {
+	static boolean hit(Phone phone, Cell obstacle, BooleanSupplier done) {
 		for (int i = 0; i < 15 && !done.getAsBoolean() && phone.waitForBoard(); i++) {
 			if (!phone.playWhere(h -> beside(h[1], obstacle) || beside(h[2], obstacle) || beside(h[3], obstacle)))
 				phone.playHint(5000);
@@ -51,43 +49,7 @@ public class ObstacleTest {
 		return done.getAsBoolean();
 	}
 
-	@Test
-	public void fireBoxesBecomeTorches() throws Exception {
-		Phone phone = open(11);
-		assertEquals(6, AnimatedView.tempGameMatrix[8][1]);
-		// a drag onto a fire box does nothing
-		int[][] before = BoardTest.board();
-		phone.swap(8, 2, 8, 1);
-		phone.idle(500);
-		assertArrayEquals(before, BoardTest.board());
-
-		assertTrue(hit(phone, (r, c) -> AnimatedView.tempGameMatrix[r][c] == 6, () -> AnimatedView.firecount > 0));
-		int torches = 0;
-		for (int[] row : AnimatedView.tempGameMatrix)
-			for (int v : row)
-				if (v == 9)
-					torches++;
-		assertEquals(AnimatedView.firecount, torches);
-		phone.stop();
-	}
-
-	@Test
-	public void bubblesPop() throws Exception {
-		Phone phone = open(26);
-		assertTrue(hit(phone, (r, c) -> AnimatedView.virtualmatrix[r][c] / 10 == 52, () -> AnimatedView.bubblecount > 0));
-		phone.stop();
-	}
-
-	@Test
-	public void boxesTakeTwoHits() throws Exception {
-		Phone phone = open(41);
-		assertEquals(3, AnimatedView.tempGameMatrix[9][1]);
-		assertTrue(hit(phone, (r, c) -> AnimatedView.tempGameMatrix[r][c] == 2 || AnimatedView.tempGameMatrix[r][c] == 3,
-				() -> AnimatedView.talacount > 0));
-		phone.stop();
-	}
-
-	private static int count(int value) {
+	static int count(int value) {
 		int n = 0;
 		for (int r = AnimatedView.lowerRow; r < AnimatedView.row_count; r++)
 			for (int c = 0; c < AnimatedView.col_count; c++)
@@ -96,16 +58,7 @@ public class ObstacleTest {
 		return n;
 	}
 
-	@Test
-	public void lockedApplesOpen() throws Exception {
-		Phone phone = open(56);
-		int locked = count(6);
-		assertTrue(hit(phone, (r, c) -> AnimatedView.virtualmatrix[r][c] == 6, () -> count(6) < locked));
-		assertTrue(count(7) + count(537) > 0);
-		phone.stop();
-	}
-
-	private static int stoneLayers() {
+	static int stoneLayers() {
 		int n = 0;
 		for (int[] row : AnimatedView.tempGameMatrix)
 			for (int v : row)
@@ -113,13 +66,4 @@ public class ObstacleTest {
 		return n;
 	}
 
-	@Test
-	public void stonesAndDoubleStonesBreakLayerByLayer() throws Exception {
-		Phone phone = open(48);
-		int layers = stoneLayers();
-		assertTrue(layers > 0);
-		assertTrue(hit(phone, (r, c) -> AnimatedView.tempGameMatrix[r][c] == 4 || AnimatedView.tempGameMatrix[r][c] == 5,
-				() -> stoneLayers() < layers));
-		phone.stop();
-	}
 }
