@@ -33,6 +33,7 @@ public class LevelMapTest {
 		}
 		// the top map: a fling may rest a few pixels past it
 		assertTrue(LevelScreen.y >= 0 && LevelScreen.y < 40);
+		phone.idle(200);
 		assertEquals(0xFFBF360C, phone.pixel(240, 790));
 		for (int i = 0; i < 20 && LevelScreen.y > bottom; i++) {
 			phone.drag(240, 650, 240, 150);

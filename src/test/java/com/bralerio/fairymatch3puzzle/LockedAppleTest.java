@@ -10,8 +10,10 @@ public class LockedAppleTest extends ObstacleTest {
 	@Test
 	public void lockedApplesOpen() throws Exception {
 		Phone phone = open(56);
-		int locked = count(6);
-		assertTrue(hit(phone, (r, c) -> AnimatedView.virtualmatrix[r][c] == 6, () -> count(6) < locked));
+		// the layout has locked apples only, and new gems may be locked apples too: an open apple
+		// (7, or 537 once powered) comes only from a locked one that a match opened
+		assertTrue(count(6) > 0);
+		assertTrue(hit(phone, (r, c) -> AnimatedView.virtualmatrix[r][c] == 6, () -> count(7) + count(537) > 0));
 		phone.stop();
 	}
 }

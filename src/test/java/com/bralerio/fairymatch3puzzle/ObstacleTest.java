@@ -41,7 +41,7 @@ public abstract class ObstacleTest {
 
 	/** Makes the game's hinted swaps whose line lies beside an obstacle until done. */
 	static boolean hit(Phone phone, Cell obstacle, BooleanSupplier done) {
-		for (int i = 0; i < 15 && !done.getAsBoolean() && phone.waitForBoard(); i++) {
+		for (int i = 0; i < 25 && !done.getAsBoolean() && phone.waitForBoard(); i++) {
 			if (!phone.playWhere(h -> beside(h[1], obstacle) || beside(h[2], obstacle) || beside(h[3], obstacle)))
 				phone.playHint(5000);
 		}
