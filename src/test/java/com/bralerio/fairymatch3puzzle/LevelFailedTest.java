@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,8 +43,7 @@ public class LevelFailedTest {
 	@Test
 	public void outOfMovesShowsFailedRetryReplaysAndHomeLeaves() throws Exception {
 		// a player who has reached level 27
-		RuntimeEnvironment.getApplication().getSharedPreferences("MainActivity", 0).edit()
-				.putString("currentLevel", "27").commit();
+		Phone.stored("currentLevel", "27");
 		Phone phone = new Phone().start();
 		phone.openLevel(27);
 		assertEquals(27, AnimatedView.levelno);

@@ -7,7 +7,6 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Each obstacle is hit by a match beside it, on the levels that lay it out. */
@@ -20,8 +19,7 @@ public abstract class ObstacleTest {
 	}
 
 	static Phone open(int level) {
-		RuntimeEnvironment.getApplication().getSharedPreferences("MainActivity", 0).edit()
-				.putString("currentLevel", "60").commit();
+		Phone.stored("currentLevel", "60");
 		Phone phone = new Phone().start();
 		phone.openLevel(level);
 		assertEquals(level, AnimatedView.levelno);

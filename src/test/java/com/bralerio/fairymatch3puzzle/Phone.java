@@ -59,6 +59,12 @@ public class Phone {
 		public Surface getSurface() { return null; }
 	};
 
+	/** Stores what a previous session saved (MainActivity's preferences), before the launch. */
+	public static void stored(String key, String value) {
+		org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("MainActivity", 0).edit()
+				.putString(key, value).commit();
+	}
+
 	/** Launches Splash and waits until it has loaded and asked for MainActivity. */
 	public Intent launch() {
 		Thread.setDefaultUncaughtExceptionHandler((t, e) -> errors.add(e));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -14,8 +13,7 @@ public class PowerBarTest {
 
 	@Test
 	public void aFullBarSendsProjectilesThatPowerUpGoalGems() throws Exception {
-		RuntimeEnvironment.getApplication().getSharedPreferences("MainActivity", 0).edit()
-				.putString("currentLevel", "2").commit();
+		Phone.stored("currentLevel", "2");
 		Phone phone = new Phone().start();
 		phone.openLevel(2);
 		// matches of colours that are not goals fill the bar

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -15,8 +14,7 @@ public class SavedProgressTest {
 	@Test
 	public void homeAfterLevel1UnlocksLevel2AndANewStartRestoresIt() throws Exception {
 		// the score a previous session stored
-		RuntimeEnvironment.getApplication().getSharedPreferences("MainActivity", 0).edit()
-				.putString("totalscore", "340").commit();
+		Phone.stored("totalscore", "340");
 		Phone phone = new Phone().start();
 		assertEquals(340, AnimatedView.totalscore);
 		LevelCompleteTest.completeLevel1(phone);
