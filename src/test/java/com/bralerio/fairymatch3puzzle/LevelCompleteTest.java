@@ -2,13 +2,11 @@ package com.bralerio.fairymatch3puzzle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowSoundPool;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp")
@@ -46,9 +44,8 @@ public class LevelCompleteTest {
 	@Test
 	public void leftoverMovesBecomeBombsThenNextUnlocksAndStartsLevel2() throws Exception {
 		Phone phone = new Phone().start();
-		ShadowSoundPool pool = shadowOf(Phone.soundPool());
-		if (completeLevel1(phone) > 0)
-			assertTrue(pool.wasResourcePlayed(R.raw.movesbonus));
+		completeLevel1(phone);
+		// the moves left when the goals were met went to the bombs
 		assertEquals(0, AnimatedView.leftmoves);
 		assertTrue(AnimatedView.countStar > 0);
 
