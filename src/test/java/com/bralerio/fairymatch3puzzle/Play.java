@@ -15,7 +15,9 @@ import org.robolectric.annotation.Config;
 /**
  * The start command: mvn -q test -Dtest=Play -Dsteps="395,495; wait 1000; back". Starts the app as
  * a phone would and performs the steps: a tap "x,y", a drag "x1,y1>x2,y2", "back", "wait MS".
- * Each step writes the screen to target/screens/NN.png and prints the page showing.
+ * "level N" opens level N from the home page. -Dreached=N starts with the progress of a player who
+ * has reached level N. Each step writes the screen to target/screens/NN.png and prints the page
+ * showing.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp")
@@ -23,6 +25,8 @@ public class Play {
 
 	@Test
 	public void run() throws Exception {
+		if (System.getProperty("reached") != null)
+			Phone.stored("currentLevel", System.getProperty("reached"));
 		Phone phone = new Phone().start();
 		String steps = System.getProperty("steps", "");
 		int n = 0;
@@ -33,6 +37,8 @@ public class Play {
 				continue;
 			if (step.equals("back")) {
 				phone.key(KeyEvent.KEYCODE_BACK);
+			} else if (step.startsWith("level")) {
+				phone.openLevel(Integer.parseInt(step.substring(5).trim()));
 			} else if (step.startsWith("wait")) {
 				phone.idle(Long.parseLong(step.substring(4).trim()));
 			} else if (step.contains(">")) {
