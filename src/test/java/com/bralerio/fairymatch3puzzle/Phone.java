@@ -184,6 +184,8 @@ public class Phone {
 	 * and makes that swap; false when no hint came.
 	 */
 	public boolean playHint(long ms) {
+		if (!waitForBoard())
+			return false;
 		long end = System.currentTimeMillis() + ms;
 		while (AnimatedView.pointlist.size() < 3) {
 			if (System.currentTimeMillis() > end || AnimatedView.islevelCompleted || AnimatedView.isLevelFailed)
@@ -193,11 +195,14 @@ public class Phone {
 		return makeSwap(AnimatedView.pointlist.subList(0, 3).toArray(new pointamit[0]));
 	}
 
-	/** Waits until the board takes a swap again; false when the level has ended. */
+	/**
+	 * Waits until the board takes a swap again; false when the level has ended or its goals are
+	 * met (the board still takes swaps while the moves bonus is announced).
+	 */
 	public boolean waitForBoard() {
 		long end = System.currentTimeMillis() + 20000;
 		while (System.currentTimeMillis() < end) {
-			if (AnimatedView.islevelCompleted || AnimatedView.isLevelFailed)
+			if (AnimatedView.islevelCompleted || AnimatedView.isLevelFailed || goalsMet())
 				return false;
 			synchronized (holder) {
 				if (AnimatedView.istouchdown && !AnimatedView.swapobj && !AnimatedView.hintbox
@@ -207,6 +212,16 @@ public class Phone {
 			idle(50);
 		}
 		return false;
+	}
+
+	private boolean goalsMet() {
+		try {
+			java.lang.reflect.Field met = AnimatedView.class.getDeclaredField("levelcompltedialog");
+			met.setAccessible(true);
+			return met.getBoolean(view);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	/**
