@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.KeyEvent;
 
-import java.security.Permission;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -20,32 +18,12 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp")
 public class ExitDialogTest {
-	private final List<Integer> exits = new ArrayList<>();
-
-	/** Taps (x,y) with System.exit turned into an exception, so the test JVM lives on. */
-	private void tapKeepingJvm(Phone phone, int x, int y) {
-		SecurityManager old = System.getSecurityManager();
-		System.setSecurityManager(new SecurityManager() {
-			public void checkPermission(Permission perm) {}
-			public void checkPermission(Permission perm, Object context) {}
-			public void checkExit(int status) {
-				exits.add(status);
-				throw new SecurityException("exit " + status);
-			}
-		});
-		try {
-			phone.tap(x, y);
-		} finally {
-			System.setSecurityManager(old);
-		}
-	}
-
 	private void assertSavedAndEnded(Phone phone) {
 		SharedPreferences prefs = phone.main.getPreferences(0);
 		assertEquals(String.valueOf(Math.max(MainActivity.gameLevel, AnimatedView.levelno)),
 				prefs.getString("currentLevel", null));
 		assertEquals(String.valueOf(AnimatedView.totalscore), prefs.getString("totalscore", null));
-		assertEquals(List.of(0), exits);
+		assertEquals(List.of(0), phone.exits);
 		assertTrue(phone.main.isFinishing());
 	}
 
@@ -66,7 +44,7 @@ public class ExitDialogTest {
 		Phone phone = new Phone().start();
 		AnimatedView.totalscore = 340;
 		phone.key(KeyEvent.KEYCODE_BACK);
-		tapKeepingJvm(phone, 236, 390);
+		phone.tap( 236, 390);
 		assertEquals("340", phone.main.getPreferences(0).getString("totalscore", null));
 		assertSavedAndEnded(phone);
 		phone.stop();
@@ -76,7 +54,7 @@ public class ExitDialogTest {
 	public void rateItOpensTheStorePageThenEndsTheApp() throws Exception {
 		Phone phone = new Phone().start();
 		phone.key(KeyEvent.KEYCODE_BACK);
-		tapKeepingJvm(phone, 236, 550);
+		phone.tap( 236, 550);
 		Intent view = shadowOf(phone.main).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, view.getAction());
 		assertEquals(DefaultData.RateUrl, view.getDataString());

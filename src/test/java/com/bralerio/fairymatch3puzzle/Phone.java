@@ -35,6 +35,8 @@ public class Phone {
 	public final Bitmap screen = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
 	private final Bitmap back = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
 	private long downTime;
+	/** The statuses the app passed to System.exit. */
+	public final java.util.List<Integer> exits = new java.util.concurrent.CopyOnWriteArrayList<>();
 	/** Whatever any thread of the app threw and did not catch. */
 	public static final java.util.List<Throwable> errors = new java.util.concurrent.CopyOnWriteArrayList<>();
 
@@ -131,9 +133,26 @@ public class Phone {
 		idle(40);
 	}
 
+	/**
+	 * Taps (x,y). A System.exit that the tap makes is recorded in exits and turned into an
+	 * exception, so the JVM lives on.
+	 */
 	public void tap(float x, float y) {
-		touch(MotionEvent.ACTION_DOWN, x, y);
-		touch(MotionEvent.ACTION_UP, x, y);
+		SecurityManager old = System.getSecurityManager();
+		System.setSecurityManager(new SecurityManager() {
+			public void checkPermission(java.security.Permission perm) {}
+			public void checkPermission(java.security.Permission perm, Object context) {}
+			public void checkExit(int status) {
+				exits.add(status);
+				throw new SecurityException("exit " + status);
+			}
+		});
+		try {
+			touch(MotionEvent.ACTION_DOWN, x, y);
+			touch(MotionEvent.ACTION_UP, x, y);
+		} finally {
+			System.setSecurityManager(old);
+		}
 	}
 
 	public void drag(float x1, float y1, float x2, float y2) {
@@ -153,14 +172,16 @@ public class Phone {
 			idle(20);
 		idle(100);
 		Vector2 marker = LevelScreen.position.get(n - 1);
-		for (int i = 0; i < 30; i++) {
+		for (int i = 0; i < 100; i++) {
+			// the marker's hit box (25 each side) lies inside the screen
 			float y = marker.Y + LevelScreen.y;
-			if (y > 100 && y < 700)
+			if (y > 50 && y < 750)
 				break;
-			if (y >= 700)
-				drag(240, 300, 240, 500);
-			else
+			// dragging up lowers the map's scroll, and every marker with it
+			if (y >= 750)
 				drag(240, 500, 240, 300);
+			else
+				drag(240, 300, 240, 500);
 			while (LevelScreen.start_down || LevelScreen.start_up)
 				idle(50);
 		}

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
  * a phone would and performs the steps: a tap "x,y", a drag "x1,y1>x2,y2", "back", "wait MS".
  * "level N" opens level N from the home page. -Dreached=N starts with the progress of a player who
  * has reached level N. Each step writes the screen to target/screens/NN.png and prints the page
- * showing.
+ * showing; once the app exits, Play stops.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp")
@@ -51,6 +51,8 @@ public class Play {
 				phone.tap(Float.parseFloat(a[0].trim()), Float.parseFloat(a[1].trim()));
 			}
 			report(phone, ++n, step);
+			if (!phone.exits.isEmpty())
+				break;
 		}
 		phone.stop();
 	}
@@ -59,7 +61,8 @@ public class Play {
 		phone.idle(800);
 		File file = new File(String.format("target/screens/%02d.png", n));
 		phone.save(file);
-		StringBuilder line = new StringBuilder(String.format("%02d %-22s page: %s", n, step, Phone.page()));
+		String page = phone.exits.isEmpty() ? Phone.page() : "exited, status " + phone.exits.get(0);
+		StringBuilder line = new StringBuilder(String.format("%02d %-22s page: %s", n, step, page));
 		Intent started;
 		while ((started = shadowOf(phone.main).getNextStartedActivity()) != null)
 			line.append("  started: ").append(started);
