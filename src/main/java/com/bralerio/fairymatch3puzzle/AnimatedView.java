@@ -1281,16 +1281,16 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 			// more than one step, so the hand never overshoots.
 			v2.Normalize(handcurentpos, handfinalpos, ((int) (screenW * 0.01)));
 			if (!Vector2.isTargetReached(handcurentpos, handfinalpos)) {
-				if (Math.abs(handfinalpos.X - handcurentpos.X) > v2.X)
+				if (Math.abs(handfinalpos.X - handcurentpos.X) > Math.abs(v2.X))
 					handcurentpos.X += v2.X;
-				else if (!(Math.abs(handfinalpos.X - handcurentpos.X) > v2.X)) {
+				else if (!(Math.abs(handfinalpos.X - handcurentpos.X) > Math.abs(v2.X))) {
 					handcurentpos.X = handfinalpos.X;
 
 				}
 
-				if (Math.abs(handfinalpos.Y - handcurentpos.Y) > v2.Y)
+				if (Math.abs(handfinalpos.Y - handcurentpos.Y) > Math.abs(v2.Y))
 					handcurentpos.Y += v2.Y;
-				else if (!(Math.abs(handfinalpos.Y - handcurentpos.Y) > v2.Y)) {
+				else if (!(Math.abs(handfinalpos.Y - handcurentpos.Y) > Math.abs(v2.Y))) {
 					handcurentpos.Y = handfinalpos.Y;
 
 				}
@@ -1664,15 +1664,15 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 									  				selectedvalue = virtualmatrix[downcurrent_row][downcurrent_col];
 									  			}
 											}
-								
-											if(islevelCompleted){
-												lc.onTouchDown(downX,downY);
-											}
-											else if(isLevelFailed){
-												lf.onTouchDown(downX,downY);
-											}
 									  	}
 									}
+					}
+					// The complete and failed screens take their presses here.
+					if(islevelCompleted){
+						lc.onTouchDown(downX,downY);
+					}
+					else if(isLevelFailed){
+						lf.onTouchDown(downX,downY);
 					}
 				break;	
 
@@ -1849,7 +1849,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 					
 				
 					
-					if(mainGameMatrix[row][col] == 4)
+					else if(mainGameMatrix[row][col] == 4)
 					{
 						tempGameMatrix[row][col]= mainGameMatrix[row][col];
 
@@ -1969,6 +1969,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 		    ballcount[i] = 0;
 		}
 		delay1=0;
+		delaystar=0;
 		
 		xmatrixplus = 0;
 		xplus = 0;
@@ -2321,13 +2322,15 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 		// Centred by subtracting half the measured width from screenW/2.
 		c.drawText(ctx.getString(R.string.Level)+" : "+levelno, (float)(screenW*.5 - paint.measureText(ctx.getString(R.string.Level)+" : "+levelno)*.5), (float)(0-Images.homedialog.getHeight()/2.9 + hintdialog),paint);
  		c.drawText(ctx.getString(R.string.Level)+" : "+levelno, (float)(screenW*.5 - paint2.measureText(ctx.getString(R.string.Level)+" : "+levelno) *.5), (float)(0-Images.homedialog.getHeight()/2.9 + hintdialog),paint2);
-		String xyz=ctx.getString(R.string.hinttext) + " " +leftmoves+" "+ctx.getString(R.string.moves);
+		String xyz=ctx.getString(R.string.hinttext) + " %d "+ctx.getString(R.string.moves);
 		
-		// Each piece of the text split at "9" is drawn on its own line
+		// Each piece of the text split at "9" is drawn on its own line. The move count goes in
+		// after the split, so a 9 in it is no line break.
 		String[] lines=xyz.split("9");
 		// Line i is drawn i*0.05*screenH lower. For screenH=1000 that is 50 px per line. Both
 		// passes centre with paint's width so the outline and fill line up.
 		for(int i=0;i<lines.length;i++){
+			lines[i]=lines[i].replace("%d", String.valueOf(leftmoves));
 			c.drawText(lines[i], (float)(screenW*.5) - paint.measureText(lines[i])*.5f ,
 					-Images.homedialog.getHeight() / 6 + hintdialog+i*screenH*.05f, paint);
 			c.drawText(lines[i], (float)(screenW*.5) - paint.measureText(lines[i])*.5f,
@@ -2654,13 +2657,13 @@ private void hintmessage3fire(Bitmap img1,Bitmap img2,Bitmap img3,
 	      // target coordinate.
 	      V1.Normalize(downstartpos, downfinalpos, (int) F.h_f(15.0F));
 	      if(!Vector2.isTargetReached(downstartpos,downfinalpos)) {
-	    	    if(Math.abs(downfinalpos.X - downstartpos.X) > V1.X)
+	    	    if(Math.abs(downfinalpos.X - downstartpos.X) > Math.abs(V1.X))
 	    	    	downstartpos.X += V1.X;
-	    	    else if(!(Math.abs(downfinalpos.X - downstartpos.X) > V1.X))
+	    	    else if(!(Math.abs(downfinalpos.X - downstartpos.X) > Math.abs(V1.X)))
 	    	    	downstartpos.X = downfinalpos.X;
-	    	    if(Math.abs(downfinalpos.Y - downstartpos.Y) > V1.Y)
+	    	    if(Math.abs(downfinalpos.Y - downstartpos.Y) > Math.abs(V1.Y))
 	    	    	downstartpos.Y += V1.Y;
-	    	    else if(!(Math.abs(downfinalpos.Y - downstartpos.Y) > V1.Y))
+	    	    else if(!(Math.abs(downfinalpos.Y - downstartpos.Y) > Math.abs(V1.Y)))
 	    	       downstartpos.Y = downfinalpos.Y;
 	    	}
 	    else{
@@ -2695,13 +2698,13 @@ private void hintmessage3fire(Bitmap img1,Bitmap img2,Bitmap img3,
 		   }
 	       V1.Normalize(curentstartpos, curentfinalpos,  (int) F.h_f(15.0F));
 	       if(!Vector2.isTargetReached(curentstartpos,curentfinalpos)) {
-	    	    if(Math.abs(curentfinalpos.X - curentstartpos.X) > V1.X)
+	    	    if(Math.abs(curentfinalpos.X - curentstartpos.X) > Math.abs(V1.X))
 	    	    	curentstartpos.X += V1.X;
-	    	    else if(!(Math.abs(curentfinalpos.X - curentstartpos.X) > V1.X))
+	    	    else if(!(Math.abs(curentfinalpos.X - curentstartpos.X) > Math.abs(V1.X)))
 	    	    	curentstartpos.X = curentfinalpos.X;
-	    	    if(Math.abs(curentfinalpos.Y - curentstartpos.Y) > V1.Y)
+	    	    if(Math.abs(curentfinalpos.Y - curentstartpos.Y) > Math.abs(V1.Y))
 	    	    	curentstartpos.Y += V1.Y;
-	    	    else if(!(Math.abs(curentfinalpos.Y - curentstartpos.Y) > V1.Y))
+	    	    else if(!(Math.abs(curentfinalpos.Y - curentstartpos.Y) > Math.abs(V1.Y)))
 	    	    	curentstartpos.Y = curentfinalpos.Y;
 	    	}
 	    else{
@@ -3579,17 +3582,17 @@ private void hintmessage3fire(Bitmap img1,Bitmap img2,Bitmap img3,
 
 					// Moves a full step while more than one step remains, then snaps to the target
 					// so the piece does not overshoot.
-					if ((Math.abs(listOfTwoVectors.get(i).finalp.X - listOfTwoVectors.get(i).current.X) > v1.X)) {
+					if ((Math.abs(listOfTwoVectors.get(i).finalp.X - listOfTwoVectors.get(i).current.X) > Math.abs(v1.X))) {
 
 						listOfTwoVectors.get(i).current.X += v1.X;
-					} else if (!(Math.abs(listOfTwoVectors.get(i).finalp.X - listOfTwoVectors.get(i).current.X) > v1.X)) {
+					} else if (!(Math.abs(listOfTwoVectors.get(i).finalp.X - listOfTwoVectors.get(i).current.X) > Math.abs(v1.X))) {
 
 						listOfTwoVectors.get(i).current.X = listOfTwoVectors.get(i).finalp.X;
 					}
-					if ((Math.abs(listOfTwoVectors.get(i).finalp.Y - listOfTwoVectors.get(i).current.Y) > v1.Y)) {
+					if ((Math.abs(listOfTwoVectors.get(i).finalp.Y - listOfTwoVectors.get(i).current.Y) > Math.abs(v1.Y))) {
 
 						listOfTwoVectors.get(i).current.Y += v1.Y;
-					} else if (!(Math.abs(listOfTwoVectors.get(i).finalp.Y - listOfTwoVectors.get(i).current.Y) > v1.Y)) {
+					} else if (!(Math.abs(listOfTwoVectors.get(i).finalp.Y - listOfTwoVectors.get(i).current.Y) > Math.abs(v1.Y))) {
 
 						listOfTwoVectors.get(i).current.Y = listOfTwoVectors.get(i).finalp.Y;
 					}
@@ -3952,8 +3955,8 @@ private void hintmessage3fire(Bitmap img1,Bitmap img2,Bitmap img3,
 							else if ((j - 1 >= 0)
 								&& (i + 1 < row_count)
 								&& ((((tempGameMatrix[i][j] != 1) && (tempGameMatrix[i][j - 1] == 1))
-										|| ((tempGameMatrix[i][j] != 4) && (tempGameMatrix[i][j - 1] == 2))
-											|| ((tempGameMatrix[i][j] != 4) && (tempGameMatrix[i][j - 1] == 3))
+										|| ((tempGameMatrix[i][j] != 2) && (tempGameMatrix[i][j - 1] == 2))
+											|| ((tempGameMatrix[i][j] != 3) && (tempGameMatrix[i][j - 1] == 3))
 											|| ((tempGameMatrix[i][j] != 4) && (tempGameMatrix[i][j - 1] == 4))
 										|| ((tempGameMatrix[i][j] != 5) && (tempGameMatrix[i][j - 1] == 5)) 
 										|| ((tempGameMatrix[i][j] != 9) && (tempGameMatrix[i][j - 1] == 9)) 
@@ -3961,7 +3964,7 @@ private void hintmessage3fire(Bitmap img1,Bitmap img2,Bitmap img3,
 
 								&& (virtualmatrix[i + 1][j - 1] == 99)
 								&& (tempGameMatrix[i + 1][j - 1] != 1 && tempGameMatrix[i + 1][j - 1] != 2 && tempGameMatrix[i + 1][j - 1] != 3
-										&& tempGameMatrix[i + 1][j - 1] != 4 && tempGameMatrix[i + 1][j - 1] != 5 && tempGameMatrix[i + 1][j - 1] != 6))) {
+										&& tempGameMatrix[i + 1][j - 1] != 4 && tempGameMatrix[i + 1][j - 1] != 5 && tempGameMatrix[i + 1][j - 1] != 6 && tempGameMatrix[i + 1][j - 1] != 9))) {
 								
 							// A tile at j-2 marked 31 slides into the same cell (i+1, j-1), so
 							// this left slide is dropped to keep one tile per target.
@@ -4432,11 +4435,11 @@ private void hintmessage3fire(Bitmap img1,Bitmap img2,Bitmap img3,
                     else if (CheakSame.verticalcount>4 )
                     {
                         // Three columns centred on the match; the t == lowerRow test adds one
-                        // vertical blast per column, and t == row_count is skipped by the bounds
-                        // test.
-                        for (int t=lowerRow;t<=row_count;t++)
+                        // vertical blast per column, t == row_count is skipped by the bounds
+                        // test, and a 6 ends only the sweep of its own column.
+                        for (j=pplist.get(s).col-1;j<=pplist.get(s).col+1;j++)
                         {
-                            for (j=pplist.get(s).col-1;j<=pplist.get(s).col+1;j++)
+                            for (int t=lowerRow;t<=row_count;t++)
                             {
 
                                 if ((t>=lowerRow && t<row_count) && (j>=0 && j<col_count))
@@ -4748,15 +4751,14 @@ private void hintmessage3fire(Bitmap img1,Bitmap img2,Bitmap img3,
      * moveIndexMatrix encodes a move. The tens digit gives the direction: 1 or a value of 0 means
      * straight down, 2 means down-left, 3 means down-right, and anything else means no offset. The
      * units digit is how many steps of moveX/moveY to offset. For example, 23 is drawn 3*moveX
-     * left and 3*moveY down. A value of exactly 20 is drawn twice: once 10 steps down, and once
-     * through the tens-digit-2 branch with a step count of 0.
+     * left and 3*moveY down. A value of exactly 20 is a fall of ten rows, drawn 10 steps down.
      */
     void DrawGems(Canvas canvas, int row, int col) {
         if (moveIndexMatrix[row][col] == 1 * 20) {
             jellydraw(canvas, row, col, 0, moveY, 10);
         }
 
-        if (moveIndexMatrix[row][col] / 10 == 1  || moveIndexMatrix[row][col]==0) {
+        else if (moveIndexMatrix[row][col] / 10 == 1  || moveIndexMatrix[row][col]==0) {
             jellydraw(canvas, row, col, 0, moveY, moveIndexMatrix[row][col] % 10);
         } else if (moveIndexMatrix[row][col] / 10 == 2) {
             jellydraw(canvas, row, col, -moveX, moveY, moveIndexMatrix[row][col] % 10);

@@ -146,15 +146,15 @@ public boolean backtouch(MotionEvent event) {
 	left = (int) (AnimatedView.screenW * 0.5 - AnimatedView.screenW*.025 - Images.home.getWidth()/2);
 	top = (int) (AnimatedView.screenH * 0.40);
 	buttonh= Images.home.getHeight();
-		 	 // Hit rectangles are rebuilt on every event from the current screen and bitmap sizes.
+		 	 // Hit rectangles are rebuilt on every event where the buttons are drawn, slide offset included.
 		 	 if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					px = (int) event.getX();
 					py = (int) event.getY();
 					
-					home = new Rect((int) (left-Images.resume.getWidth()), (int) ( top+ buttonh), (int) (left-Images.resume.getWidth() +Images.home.getWidth()),
+					home = new Rect((int) (left - 1.4*Images.resume.getWidth() - AnimatedView.screenW + xxx1), (int) ( top+ buttonh), (int) (left - 1.4*Images.resume.getWidth() - AnimatedView.screenW + xxx1 +Images.home.getWidth()),
 							(int) (top+ buttonh + buttonh));
 					
-					resume = new Rect((int) (left+Images.resume.getWidth()*1.4), (int) ( top+ buttonh), (int) (left+Images.resume.getWidth()*1.4 +Images.home.getWidth()),
+					resume = new Rect((int) (left + Images.resume.getWidth()/1.8 - AnimatedView.screenW + xxx1), (int) ( top+ buttonh), (int) (left + Images.resume.getWidth()/1.8 - AnimatedView.screenW + xxx1 +Images.home.getWidth()),
 							(int) (top+ buttonh + buttonh));
 					
 					// Resume is tested first, so it wins where the rectangles overlap.
@@ -169,10 +169,10 @@ public boolean backtouch(MotionEvent event) {
 
 					px = (int) event.getX();
 					py = (int) event.getY();
-					home = new Rect((int) (left-Images.resume.getWidth()), (int) ( top+ buttonh), (int) (left-Images.resume.getWidth() +Images.home.getWidth()),
+					home = new Rect((int) (left - 1.4*Images.resume.getWidth() - AnimatedView.screenW + xxx1), (int) ( top+ buttonh), (int) (left - 1.4*Images.resume.getWidth() - AnimatedView.screenW + xxx1 +Images.home.getWidth()),
 							(int) (top+ buttonh + buttonh));
 					
-					resume = new Rect((int) (left+Images.resume.getWidth()*1.4), (int) ( top+ buttonh), (int) (left+Images.resume.getWidth()*1.4 +Images.home.getWidth()),
+					resume = new Rect((int) (left + Images.resume.getWidth()/1.8 - AnimatedView.screenW + xxx1), (int) ( top+ buttonh), (int) (left + Images.resume.getWidth()/1.8 - AnimatedView.screenW + xxx1 +Images.home.getWidth()),
 							(int) (top+ buttonh + buttonh));
 					
 					

@@ -104,7 +104,7 @@ public class BallAnimation {
 			
 		if ( count >20) {
 			
-			for (int i = 0; i < AnimatedView.jellystarlist.size(); i++) {
+			for (int i = AnimatedView.jellystarlist.size() - 1; i >= 0; i--) {
 				
 				
 				if (AnimatedView.jellystarlist.get(i) != null) {

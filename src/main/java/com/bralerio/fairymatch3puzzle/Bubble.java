@@ -50,9 +50,9 @@ public class Bubble {
         // y is added while velocity_y drops by 0.1, so the bubble first sinks and then rises.
         // Example: angle 180 sinks for 10 frames.
         animy = (int) (currY + velocity_y);
-        // Positions are rewritten from truncated ints, so fractional motion does not build up.
-        currX = animx;
-        currY = animy;
+        // Positions keep their fractions, so motion below one pixel per frame builds up.
+        currX += velocity_x;
+        currY += velocity_y;
 
         velocity_y -= 0.1;
 

@@ -95,7 +95,7 @@ public class CheakSamehint {
             // read. Upward reach is limited by AnimatedView.lowerRow, not row 0.
             if(k-1>=AnimatedView.lowerRow&&i+2<AnimatedView.col_count&&
                     AnimatedView.mainGameMatrix[k-1][i]!=98&&AnimatedView.tempGameMatrix[k-1][i]!=1&&
-                    AnimatedView.virtualmatrix[k-1][i]!=99&&AnimatedView.virtualmatrix[k-1][i]!=99&&
+                    AnimatedView.virtualmatrix[k-1][i]!=99&&AnimatedView.virtualmatrix[k-1][i+1]!=99&&
                     AnimatedView.virtualmatrix[k-1][i+2]!=99&&
                     AnimatedView.mainGameMatrix[k-1][i+1]!=98&&AnimatedView.tempGameMatrix[k-1][i+1]!=1&&
                     AnimatedView.mainGameMatrix[k-1][i+2]!=98&&AnimatedView.tempGameMatrix[k-1][i+2]!=1&&

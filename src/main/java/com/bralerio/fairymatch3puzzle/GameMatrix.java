@@ -1707,7 +1707,7 @@ public class GameMatrix {
 
             case 37:
                 AnimatedView.leftmoves = 20;
-                AnimatedView.totaljelly = 44;
+                AnimatedView.totaljelly = 46;
                 AnimatedView.totaljelly1 = 25;
                 AnimatedView.totalball[1] = 25;
                 AnimatedView.targetjellylist.add(1);
@@ -2007,7 +2007,7 @@ public class GameMatrix {
                 break;
             case 55:
                 AnimatedView.leftmoves = 25;
-                AnimatedView.totaljelly = 76;
+                AnimatedView.totaljelly = 66;
                 AnimatedView.totaljelly3 = 30;
                 AnimatedView.totalball[3] = 30;
                 AnimatedView.totaljelly4 = 30;
@@ -2057,7 +2057,7 @@ public class GameMatrix {
                 break;
             case 58:
                 AnimatedView.leftmoves = 25;
-                AnimatedView.totaljelly = 46;
+                AnimatedView.totaljelly = 56;
                 AnimatedView.totaljelly1 = 25;
                 AnimatedView.totalball[1] = 25;
                 AnimatedView.totaljelly2 = 25;

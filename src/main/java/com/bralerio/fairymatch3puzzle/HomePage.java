@@ -156,7 +156,7 @@ public class HomePage {
 				}
 			}
 		}catch (Exception e2) {
-			System.out.println(e);
+			e2.printStackTrace();
 		}
 		// Always returns true, so every event counts as handled.
 		return true; 

@@ -44,14 +44,14 @@ public class Jellysiftdown {
 		
 			// When no more than one step remains, the piece snaps to finalpos so it never passes
 			// it. X and Y are handled separately.
-			if (Math.abs(finalpos.X - current.X) > step.X) 
+			if (Math.abs(finalpos.X - current.X) > Math.abs(step.X)) 
 				current.X += step.X;
-			else if(!(Math.abs(finalpos.X - current.X) > step.X)){
+			else if(!(Math.abs(finalpos.X - current.X) > Math.abs(step.X))){
 				current.X = finalpos.X;		
 			}
-			if (Math.abs(finalpos.Y - current.Y) > step.Y) 
+			if (Math.abs(finalpos.Y - current.Y) > Math.abs(step.Y)) 
 				current.Y += step.Y;
-			else if(!(Math.abs(finalpos.Y - current.Y) > step.Y)){
+			else if(!(Math.abs(finalpos.Y - current.Y) > Math.abs(step.Y))){
 				current.Y = finalpos.Y;
 			}
 		}else{

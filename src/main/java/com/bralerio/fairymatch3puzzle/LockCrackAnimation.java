@@ -113,8 +113,8 @@ public class LockCrackAnimation {
 	protected void stone1paintBox(Canvas c){
 		for (int i=0;i<this.stone1lockbox.length;i++){
 			c.drawBitmap(this.stone1lockbox[i].img, new Rect(0,0,
-					Images.stone2parar[0].getWidth(),
-					Images.stone2parar[0].getHeight()),
+					Images.stone1parar[0].getWidth(),
+					Images.stone1parar[0].getHeight()),
 					new Rect(this.stone1lockbox[i].animx,
 							this.stone1lockbox[i].animy,
 							this.stone1lockbox[i].animx + Images.stone1parar[0].getWidth(),

@@ -48,10 +48,10 @@ public class SettingPage {
     public boolean settingtouch(MotionEvent event) {
         int left = (int) (AnimatedView.screenW * 0.28), top = (int) (AnimatedView.screenH * 0.63);
         int buttonw = Images.soundon.getWidth();
-        // Rebuilt on every touch from current screen size. The second hit box starts 1.5 widths
-        // over. Example: left 300 and width 100 give 300–400 and 450–550.
+        // Rebuilt on every touch from current screen size. The second hit box starts 1.3 widths
+        // over, where its icon is drawn. Example: left 300 and width 100 give 300–400 and 430–530.
         resetgame = new Rect(left, top, left + buttonw, top + Images.soundon.getHeight());
-        sound = new Rect((int) (left + buttonw * 1.5), top, (int) (left + buttonw * 1.5) + buttonw, top + Images.soundon.getHeight());
+        sound = new Rect((int) (left + buttonw * 1.3), top, (int) (left + buttonw * 1.3) + buttonw, top + Images.soundon.getHeight());
 
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
 

@@ -35,15 +35,15 @@ public class TempTwoVector {
         if (!Vector2.isTargetReached(current, finalp))  {
             // step toward the target, snapping to it once within one step
 
-            if (Math.abs(finalp.X - current.X) > direction.X) {
+            if (Math.abs(finalp.X - current.X) > Math.abs(direction.X)) {
                 current.X = current.X + direction.X;
-            } else if (!(Math.abs(finalp.X - current.X) > direction.X)) {
+            } else if (!(Math.abs(finalp.X - current.X) > Math.abs(direction.X))) {
                 current.X = finalp.X;
             }
 
-            if (Math.abs(finalp.Y - current.Y) > direction.Y) {
+            if (Math.abs(finalp.Y - current.Y) > Math.abs(direction.Y)) {
                 current.Y = current.Y + direction.Y;
-            } else if (!(Math.abs(finalp.Y - current.Y) > direction.Y)) {
+            } else if (!(Math.abs(finalp.Y - current.Y) > Math.abs(direction.Y))) {
                 current.Y = finalp.Y;
             }
 

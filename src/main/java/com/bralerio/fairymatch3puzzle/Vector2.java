@@ -33,8 +33,9 @@ public class Vector2
 
     public void Normalize()
     {
-    	X =  X / FloatMath.sqrt(X*X + Y*Y)*1.0f;
-    	Y =  Y / FloatMath.sqrt(X*X + Y*Y)*1.0f;
+    	float length = FloatMath.sqrt(X*X + Y*Y);
+    	X =  X / length*1.0f;
+    	Y =  Y / length*1.0f;
     }
 
     /// <summary>

@@ -1,5 +1,6 @@
 package com.bralerio.fairymatch3puzzle;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -129,10 +130,13 @@ public class dialogexit
 		 			 	         AnimatedView.isexitpage = false;
 		 			 	         AnimatedView.ishomepage=true;
 		 			 	     	// startActivity throws ActivityNotFoundException if nothing can
-		 			 	     	// view the rate address.
+		 			 	     	// view the rate address; the game then exits all the same.
 		 			 	     	Intent l = new Intent(android.content.Intent.ACTION_VIEW, Uri
 		 	        			  			 .parse(DefaultData.RateUrl));
-		 	        			  			AnimatedView.ctx.startActivity(l);
+		 	        			  			try {
+		 	        			  				AnimatedView.ctx.startActivity(l);
+		 	        			  			} catch (ActivityNotFoundException notFound) {
+		 	        			  			}
 		 			 	         MainActivity rpo = (MainActivity) AnimatedView.ctx;
 		 			 	         rpo.exit();
 		 			 	      

@@ -24,7 +24,8 @@ public class PauseTest {
 		phone.idle(600);
 		// the pause dialog placeholder has slid in
 		assertEquals(0xFF4A2C6F, phone.pixel(240, 330));
-		phone.tap(330, 446);
+		// the left end of the drawn Resume button
+		phone.tap(292, 446);
 		phone.idle(800);
 		assertEquals("play", Phone.page());
 		assertArrayEquals(before, BoardTest.board());
@@ -33,7 +34,8 @@ public class PauseTest {
 		phone.tap(45, 45);
 		assertEquals("pause", Phone.page());
 		phone.idle(600);
-		phone.tap(150, 446);
+		// the right end of the drawn Home button
+		phone.tap(196, 446);
 		phone.idle(800);
 		assertEquals("home", Phone.page());
 		phone.stop();

@@ -35,6 +35,7 @@ public class RulesTest {
 				AnimatedView.virtualmatrix[r][c] = (c + 2 * r) % 5 + 1;
 			}
 		AnimatedView.pointlist.clear();
+		CheakSame.isCrased = false;
 	}
 
 	/** Colour 6 stands for a gem colour the pattern never uses, so only the cells put line up. */
@@ -116,6 +117,35 @@ public class RulesTest {
 	}
 
 	@Test
+	public void aColumnOfFiveBlastsItsThreeColumnsAndALockedAppleEndsOnlyTheSweepOfItsOwn() {
+		AnimatedView.targetjellylist.clear();
+		AnimatedView.targetjellylist.add(1);
+		AnimatedView.verticalblastlist.clear();
+		put(2, 9, 3, 10, 3, 11, 3, 12, 3, 13, 3);
+		// two locked apples at the top of the left column
+		put(6, 7, 2, 8, 2);
+		phone.view.ReArrangeMatrix();
+		assertEquals(3, AnimatedView.verticalblastlist.size());
+		assertEquals(7, AnimatedView.virtualmatrix[7][2]);
+		assertEquals(6, AnimatedView.virtualmatrix[8][2]);
+		// the target colour 1 in the right column is powered
+		assertEquals(531, AnimatedView.virtualmatrix[13][4]);
+	}
+
+	@Test
+	public void eachLevelsTotalIsTheSumOfItsGoals() throws Exception {
+		Method reset = AnimatedView.class.getDeclaredMethod("resetGameLevel");
+		reset.setAccessible(true);
+		for (int level = 1; level <= 60; level++) {
+			AnimatedView.levelno = level;
+			reset.invoke(phone.view);
+			assertEquals("level " + level, AnimatedView.totaljelly1 + AnimatedView.totaljelly2 + AnimatedView.totaljelly3
+					+ AnimatedView.totaljelly4 + AnimatedView.totaljelly5 + AnimatedView.bubbletarget + AnimatedView.firetarget
+					+ AnimatedView.talatarget + AnimatedView.appletarget, AnimatedView.totaljelly);
+		}
+	}
+
+	@Test
 	public void gemsFallIntoHolesNotThroughBlocksOrIntoHolesOfTheLayoutAndTheTopRefills() {
 		int[][] before = BoardTest.board();
 		// column 1: one hole at the bottom
@@ -136,7 +166,10 @@ public class RulesTest {
 		for (int r = 1; r <= 12; r++)
 			assertEquals("col 1 row " + r, before[r - 1][1], v[r][1]);
 		assertEquals(before[11][3], v[12][3]);
-		assertEquals(99, v[11][3]);
+		// the hole under the stone fills from the side: the gem left of the stone slides down
+		// into it and the rest of its column falls one
+		assertEquals(before[10][2], v[11][3]);
+		assertEquals(before[9][2], v[10][2]);
 		assertEquals(99, v[10][3]);
 		assertEquals(before[9][3], v[9][3]);
 		assertEquals(98, v[11][5]);
