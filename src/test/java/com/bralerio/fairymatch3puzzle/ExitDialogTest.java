@@ -44,7 +44,7 @@ public class ExitDialogTest {
 		Phone phone = new Phone().start();
 		AnimatedView.totalscore = 340;
 		phone.key(KeyEvent.KEYCODE_BACK);
-		phone.tap( 236, 390);
+		phone.tap(236, 390);
 		assertEquals("340", phone.main.getPreferences(0).getString("totalscore", null));
 		assertSavedAndEnded(phone);
 		phone.stop();
@@ -54,7 +54,7 @@ public class ExitDialogTest {
 	public void rateItOpensTheStorePageThenEndsTheApp() throws Exception {
 		Phone phone = new Phone().start();
 		phone.key(KeyEvent.KEYCODE_BACK);
-		phone.tap( 236, 550);
+		phone.tap(236, 550);
 		Intent view = shadowOf(phone.main).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, view.getAction());
 		assertEquals(DefaultData.RateUrl, view.getDataString());
