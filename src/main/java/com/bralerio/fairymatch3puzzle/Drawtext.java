@@ -2,6 +2,7 @@ package com.bralerio.fairymatch3puzzle;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 
 import java.util.Random;
@@ -43,28 +44,27 @@ public class Drawtext {
     public void drawlevelandmovetext(Canvas canvas) {
         // The screen width is split into 9 parts and the height into 10. For example, 720 x 1280
         // gives 80 x 128.
-        this.blockW = AnimatedView.screenW / 9.0f;
-        this.blockH = AnimatedView.screenH / 10.0f;
-        this.levelPaint.setAntiAlias(true);
-        this.levelPaint.setSubpixelText(true);
-        this.levelPaint.setStyle(Paint.Style.STROKE);
-        this.levelPaint.setStrokeWidth(3.0f);
-        this.levelPaint.setTypeface(MainActivity.levelCompletetext1);
-        this.whitePaint.setTypeface(MainActivity.levelCompletetext1);
-        // -16777216 is 0xFF000000, opaque black, used for the outline. -1 below is 0xFFFFFFFF,
-        // opaque white, used for the fill.
-        this.levelPaint.setColor(-16777216);
-        this.whitePaint.setAntiAlias(true);
-        this.whitePaint.setSubpixelText(true);
-        this.whitePaint.setColor(-1);
+        blockW = AnimatedView.screenW / 9.0f;
+        blockH = AnimatedView.screenH / 10.0f;
+        levelPaint.setAntiAlias(true);
+        levelPaint.setSubpixelText(true);
+        levelPaint.setStyle(Paint.Style.STROKE);
+        levelPaint.setStrokeWidth(3.0f);
+        levelPaint.setTypeface(MainActivity.levelCompletetext1);
+        whitePaint.setTypeface(MainActivity.levelCompletetext1);
+        // Black for the outline, white below for the fill.
+        levelPaint.setColor(Color.BLACK);
+        whitePaint.setAntiAlias(true);
+        whitePaint.setSubpixelText(true);
+        whitePaint.setColor(Color.WHITE);
         // Text height follows the screen height: 1280 / 40 = 32 px for the moves label. The
         // counters below use 1280 / 50 = 25.6 px.
-        this.levelPaint.setTextSize(AnimatedView.screenH / 40.0f);
-        this.whitePaint.setTextSize(AnimatedView.screenH / 40.0f);
-        this.pointsPaint.setTypeface(MainActivity.levelCompletetext1);
-        this.pointsPaint.setTextSize(AnimatedView.screenH / 50.0f);
-        this.pointsPaint.setAntiAlias(true);
-        this.pointsPaint.setColor(-1);
+        levelPaint.setTextSize(AnimatedView.screenH / 40.0f);
+        whitePaint.setTextSize(AnimatedView.screenH / 40.0f);
+        pointsPaint.setTypeface(MainActivity.levelCompletetext1);
+        pointsPaint.setTextSize(AnimatedView.screenH / 50.0f);
+        pointsPaint.setAntiAlias(true);
+        pointsPaint.setColor(Color.WHITE);
         star = Images.star;
         // Always rescales from Images.star rather than from the previous scaled copy, so repeated
         // calls do not compound scaling loss. Width is about screenW / 24 (720 gives 30 px) and
@@ -119,8 +119,8 @@ public class Drawtext {
         // levelPaint and the next pass fills it in white on top, which gives an outlined label.
         // The x value centres the text on 35% of the width: for a 720 px screen and 100 px of
         // text, 252 - 50 = 202.
-        canvas.drawText(new StringBuilder(String.valueOf(AnimatedView.ctx.getString(R.string.moves))).append(" : ").append(AnimatedView.leftmoves).toString(), (float) ((int) ((((double) AnimatedView.screenW) * 0.35d) - (0.5d * ((double) this.levelPaint.measureText(new StringBuilder(String.valueOf(AnimatedView.ctx.getString(R.string.moves))).append(" : ").append(AnimatedView.leftmoves).toString()))))), (float) (((double) AnimatedView.screenH) * 0.08d), this.levelPaint);
-        canvas.drawText(new StringBuilder(String.valueOf(AnimatedView.ctx.getString(R.string.moves))).append(" : ").append(AnimatedView.leftmoves).toString(), (float) ((int) ((((double) AnimatedView.screenW) * 0.35d) - (0.5d * ((double) this.whitePaint.measureText(new StringBuilder(String.valueOf(AnimatedView.ctx.getString(R.string.moves))).append(" : ").append(AnimatedView.leftmoves).toString()))))), (float) (((double) AnimatedView.screenH) * 0.08d), this.whitePaint);
+        canvas.drawText(AnimatedView.ctx.getString(R.string.moves) + " : " + AnimatedView.leftmoves, (int) (AnimatedView.screenW * 0.35 - 0.5 * levelPaint.measureText(AnimatedView.ctx.getString(R.string.moves) + " : " + AnimatedView.leftmoves)), (float) (AnimatedView.screenH * 0.08), levelPaint);
+        canvas.drawText(AnimatedView.ctx.getString(R.string.moves) + " : " + AnimatedView.leftmoves, (int) (AnimatedView.screenW * 0.35 - 0.5 * whitePaint.measureText(AnimatedView.ctx.getString(R.string.moves) + " : " + AnimatedView.leftmoves)), (float) (AnimatedView.screenH * 0.08), whitePaint);
         // These five levels are drawn by hintmessagefire or hintmessagebubble below, so they skip
         // the generic panels. Only lists of size 2, 3 or 4 draw anything here. A list of size 1,
         // or larger than 4, draws no ball goals in this branch.
@@ -129,13 +129,13 @@ public class Drawtext {
                 // Every entry of targetjellylist indexes ball[], ballcount and totalball. ball[]
                 // has exactly 6 slots, so an entry outside 0..5 throws
                 // ArrayIndexOutOfBoundsException.
-                hintmessage2(ball[AnimatedView.targetjellylist.get(0).intValue()], ball[AnimatedView.targetjellylist.get(1).intValue()], AnimatedView.ballcount[AnimatedView.targetjellylist.get(0).intValue()], AnimatedView.ballcount[AnimatedView.targetjellylist.get(1).intValue()], AnimatedView.totalball[AnimatedView.targetjellylist.get(0).intValue()], AnimatedView.totalball[AnimatedView.targetjellylist.get(1).intValue()], (float) (((double) AnimatedView.screenW) * 0.15d), (float) ((((double) AnimatedView.screenH) * 0.9d) - ((double) AnimatedView.advHeight)), canvas);
+                hintmessage2(ball[AnimatedView.targetjellylist.get(0)], ball[AnimatedView.targetjellylist.get(1)], AnimatedView.ballcount[AnimatedView.targetjellylist.get(0)], AnimatedView.ballcount[AnimatedView.targetjellylist.get(1)], AnimatedView.totalball[AnimatedView.targetjellylist.get(0)], AnimatedView.totalball[AnimatedView.targetjellylist.get(1)], (float) (AnimatedView.screenW * 0.15), (float) (AnimatedView.screenH * 0.9 - AnimatedView.advHeight), canvas);
             }
             if (AnimatedView.targetjellylist.size() == 3) {
-                hintmessage3(ball[AnimatedView.targetjellylist.get(0).intValue()], ball[AnimatedView.targetjellylist.get(1).intValue()], ball[AnimatedView.targetjellylist.get(2).intValue()], AnimatedView.ballcount[AnimatedView.targetjellylist.get(0).intValue()], AnimatedView.ballcount[AnimatedView.targetjellylist.get(1).intValue()], AnimatedView.ballcount[AnimatedView.targetjellylist.get(2).intValue()], AnimatedView.totalball[AnimatedView.targetjellylist.get(0).intValue()], AnimatedView.totalball[AnimatedView.targetjellylist.get(1).intValue()], AnimatedView.totalball[AnimatedView.targetjellylist.get(2).intValue()], (float) (((double) AnimatedView.screenW) * 0.02d), (float) ((((double) AnimatedView.screenH) * 0.9d) - ((double) AnimatedView.advHeight)), canvas);
+                hintmessage3(ball[AnimatedView.targetjellylist.get(0)], ball[AnimatedView.targetjellylist.get(1)], ball[AnimatedView.targetjellylist.get(2)], AnimatedView.ballcount[AnimatedView.targetjellylist.get(0)], AnimatedView.ballcount[AnimatedView.targetjellylist.get(1)], AnimatedView.ballcount[AnimatedView.targetjellylist.get(2)], AnimatedView.totalball[AnimatedView.targetjellylist.get(0)], AnimatedView.totalball[AnimatedView.targetjellylist.get(1)], AnimatedView.totalball[AnimatedView.targetjellylist.get(2)], (float) (AnimatedView.screenW * 0.02), (float) (AnimatedView.screenH * 0.9 - AnimatedView.advHeight), canvas);
             }
             if (AnimatedView.targetjellylist.size() == 4) {
-                hintmessage4(ball[AnimatedView.targetjellylist.get(0).intValue()], ball[AnimatedView.targetjellylist.get(1).intValue()], ball[AnimatedView.targetjellylist.get(2).intValue()], ball[AnimatedView.targetjellylist.get(3).intValue()], AnimatedView.ballcount[AnimatedView.targetjellylist.get(0).intValue()], AnimatedView.ballcount[AnimatedView.targetjellylist.get(1).intValue()], AnimatedView.ballcount[AnimatedView.targetjellylist.get(2).intValue()], AnimatedView.ballcount[AnimatedView.targetjellylist.get(3).intValue()], AnimatedView.totalball[AnimatedView.targetjellylist.get(0).intValue()], AnimatedView.totalball[AnimatedView.targetjellylist.get(1).intValue()], AnimatedView.totalball[AnimatedView.targetjellylist.get(2).intValue()], AnimatedView.totalball[AnimatedView.targetjellylist.get(3).intValue()], (float) (((double) AnimatedView.screenW) * 0.01d), (float) ((((double) AnimatedView.screenH) * 0.9d) - ((double) AnimatedView.advHeight)), canvas);
+                hintmessage4(ball[AnimatedView.targetjellylist.get(0)], ball[AnimatedView.targetjellylist.get(1)], ball[AnimatedView.targetjellylist.get(2)], ball[AnimatedView.targetjellylist.get(3)], AnimatedView.ballcount[AnimatedView.targetjellylist.get(0)], AnimatedView.ballcount[AnimatedView.targetjellylist.get(1)], AnimatedView.ballcount[AnimatedView.targetjellylist.get(2)], AnimatedView.ballcount[AnimatedView.targetjellylist.get(3)], AnimatedView.totalball[AnimatedView.targetjellylist.get(0)], AnimatedView.totalball[AnimatedView.targetjellylist.get(1)], AnimatedView.totalball[AnimatedView.targetjellylist.get(2)], AnimatedView.totalball[AnimatedView.targetjellylist.get(3)], (float) (AnimatedView.screenW * 0.01), (float) (AnimatedView.screenH * 0.9 - AnimatedView.advHeight), canvas);
             }
         }
         if (AnimatedView.levelno == 11 || AnimatedView.levelno == 12 || AnimatedView.levelno == 14 || AnimatedView.levelno == 16 || AnimatedView.levelno == 21 || AnimatedView.levelno == 25) {
@@ -144,69 +144,69 @@ public class Drawtext {
             // left edge.
             canvas.drawBitmap(Images.footerbase, (float) (AnimatedView.screenW * 0.02 + 5.0f * Images.matblockwith), (float) (AnimatedView.screenH * 0.9 - AnimatedView.advHeight - F.h_f(21.0f)), MainActivity.clear);
             canvas.drawBitmap(masal, (float) (AnimatedView.screenW * 0.02 + F.w_f(13.0f) + 5.0f * Images.matblockwith), (float) (AnimatedView.screenH * 0.9 - AnimatedView.advHeight - F.h_f(4.0f)), MainActivity.clear);
-            canvas.drawText(new StringBuilder(String.valueOf(AnimatedView.firecount)).append("/").append(AnimatedView.firetarget).toString(), (int) ((((double) AnimatedView.screenW) * 0.02d) + (5.33d * ((double) Images.matblockwith))), (float) (((double) AnimatedView.screenH) * 0.91d), this.pointsPaint);
+            canvas.drawText(AnimatedView.firecount + "/" + AnimatedView.firetarget, (int) (AnimatedView.screenW * 0.02 + 5.33 * Images.matblockwith), (float) (AnimatedView.screenH * 0.91), pointsPaint);
         }
         // The order of the level numbers in this test does not matter. It draws only the bubble
         // counter, in the same slot the fire levels use above.
         if (AnimatedView.levelno == 26 || AnimatedView.levelno == 27 || AnimatedView.levelno == 40 || AnimatedView.levelno == 30 || AnimatedView.levelno == 33 || AnimatedView.levelno == 38 || AnimatedView.levelno == 34 || AnimatedView.levelno == 51 || AnimatedView.levelno == 53) {
             canvas.drawBitmap(Images.footerbase, (float) (AnimatedView.screenW * 0.02 + 5.0f * Images.matblockwith), (float) (AnimatedView.screenH * 0.9 - AnimatedView.advHeight - F.h_f(23.0f)), MainActivity.clear);
             canvas.drawBitmap(bubble, (float) (AnimatedView.screenW * 0.02 + F.w_f(13.0f) + 5.0f * Images.matblockwith), (float) (AnimatedView.screenH * 0.9 - AnimatedView.advHeight - F.h_f(9.0f)), MainActivity.clear);
-            canvas.drawText(new StringBuilder(String.valueOf(AnimatedView.bubblecount)).append("/").append(AnimatedView.bubbletarget).toString(), (int) ((((double) AnimatedView.screenW) * 0.02d) + (5.33d * ((double) Images.matblockwith))), (float) (((double) AnimatedView.screenH) * 0.91d), this.pointsPaint);
+            canvas.drawText(AnimatedView.bubblecount + "/" + AnimatedView.bubbletarget, (int) (AnimatedView.screenW * 0.02 + 5.33 * Images.matblockwith), (float) (AnimatedView.screenH * 0.91), pointsPaint);
         }
         // These levels need at least three entries in targetjellylist, because get(2) throws
         // IndexOutOfBoundsException on a shorter list. The fourth footer slot holds the fire
         // counter.
         if (AnimatedView.levelno == 13 || AnimatedView.levelno == 17 || AnimatedView.levelno == 18) {
-            hintmessagefire(ball[AnimatedView.targetjellylist.get(0).intValue()], ball[AnimatedView.targetjellylist.get(1).intValue()], ball[AnimatedView.targetjellylist.get(2).intValue()], AnimatedView.ballcount[AnimatedView.targetjellylist.get(0).intValue()], AnimatedView.ballcount[AnimatedView.targetjellylist.get(1).intValue()], AnimatedView.ballcount[AnimatedView.targetjellylist.get(2).intValue()], AnimatedView.totalball[AnimatedView.targetjellylist.get(0).intValue()], AnimatedView.totalball[AnimatedView.targetjellylist.get(1).intValue()], AnimatedView.totalball[AnimatedView.targetjellylist.get(2).intValue()], (float) (((double) AnimatedView.screenW) * 0.02d), (float) ((((double) AnimatedView.screenH) * 0.9d) - ((double) AnimatedView.advHeight)), canvas);
+            hintmessagefire(ball[AnimatedView.targetjellylist.get(0)], ball[AnimatedView.targetjellylist.get(1)], ball[AnimatedView.targetjellylist.get(2)], AnimatedView.ballcount[AnimatedView.targetjellylist.get(0)], AnimatedView.ballcount[AnimatedView.targetjellylist.get(1)], AnimatedView.ballcount[AnimatedView.targetjellylist.get(2)], AnimatedView.totalball[AnimatedView.targetjellylist.get(0)], AnimatedView.totalball[AnimatedView.targetjellylist.get(1)], AnimatedView.totalball[AnimatedView.targetjellylist.get(2)], (float) (AnimatedView.screenW * 0.02), (float) (AnimatedView.screenH * 0.9 - AnimatedView.advHeight), canvas);
         }
         // Same three-entry requirement as the fire levels. The fourth footer slot holds the bubble
         // counter.
         if (AnimatedView.levelno == 28 || AnimatedView.levelno == 35) {
-            hintmessagebubble(ball[AnimatedView.targetjellylist.get(0).intValue()], ball[AnimatedView.targetjellylist.get(1).intValue()], ball[AnimatedView.targetjellylist.get(2).intValue()], AnimatedView.ballcount[AnimatedView.targetjellylist.get(0).intValue()], AnimatedView.ballcount[AnimatedView.targetjellylist.get(1).intValue()], AnimatedView.ballcount[AnimatedView.targetjellylist.get(2).intValue()], AnimatedView.totalball[AnimatedView.targetjellylist.get(0).intValue()], AnimatedView.totalball[AnimatedView.targetjellylist.get(1).intValue()], AnimatedView.totalball[AnimatedView.targetjellylist.get(2).intValue()], (float) (((double) AnimatedView.screenW) * 0.02d), (float) ((((double) AnimatedView.screenH) * 0.9d) - ((double) AnimatedView.advHeight)), canvas);
+            hintmessagebubble(ball[AnimatedView.targetjellylist.get(0)], ball[AnimatedView.targetjellylist.get(1)], ball[AnimatedView.targetjellylist.get(2)], AnimatedView.ballcount[AnimatedView.targetjellylist.get(0)], AnimatedView.ballcount[AnimatedView.targetjellylist.get(1)], AnimatedView.ballcount[AnimatedView.targetjellylist.get(2)], AnimatedView.totalball[AnimatedView.targetjellylist.get(0)], AnimatedView.totalball[AnimatedView.targetjellylist.get(1)], AnimatedView.totalball[AnimatedView.targetjellylist.get(2)], (float) (AnimatedView.screenW * 0.02), (float) (AnimatedView.screenH * 0.9 - AnimatedView.advHeight), canvas);
         }
         // Needs at least one entry in targetjellylist. Spacing here uses the width of the unscaled
         // Images.masaal, not the scaled masal, so these offsets follow the source asset size.
         if (AnimatedView.levelno == 31 || AnimatedView.levelno == 37) {
-            hintmessageone(ball[AnimatedView.targetjellylist.get(0).intValue()], AnimatedView.ballcount[AnimatedView.targetjellylist.get(0).intValue()], AnimatedView.totalball[AnimatedView.targetjellylist.get(0).intValue()], (float) (((double) AnimatedView.screenW) * 0.15d), (float) ((((double) AnimatedView.screenH) * 0.9d) - ((double) AnimatedView.advHeight)), canvas);
+            hintmessageone(ball[AnimatedView.targetjellylist.get(0)], AnimatedView.ballcount[AnimatedView.targetjellylist.get(0)], AnimatedView.totalball[AnimatedView.targetjellylist.get(0)], (float) (AnimatedView.screenW * 0.15), (float) (AnimatedView.screenH * 0.9 - AnimatedView.advHeight), canvas);
             canvas.drawBitmap(Images.footerbase, (float) (AnimatedView.screenW * 0.02) + Images.masaal.getWidth() * 3, (float) (AnimatedView.screenH * 0.8), MainActivity.clear);
             canvas.drawBitmap(masal, (float) ((float) (AnimatedView.screenW * 0.02) + 3.171 * Images.masaal.getWidth()), (float) (AnimatedView.screenH * 0.824), MainActivity.clear);
-            canvas.drawText(new StringBuilder(String.valueOf(AnimatedView.firecount)).append("/").append(AnimatedView.firetarget).toString(), (int) ((((double) AnimatedView.screenW) * 0.02d) + (3.32d * ((double) Images.masaal.getWidth()))), (float) (((double) AnimatedView.screenH) * 0.91d), this.pointsPaint);
+            canvas.drawText(AnimatedView.firecount + "/" + AnimatedView.firetarget, (int) (AnimatedView.screenW * 0.02 + 3.32 * Images.masaal.getWidth()), (float) (AnimatedView.screenH * 0.91), pointsPaint);
             canvas.drawBitmap(Images.footerbase, (float) ((float) (AnimatedView.screenW * 0.02) + 5.25 * Images.masaal.getWidth()), (float) (AnimatedView.screenH * 0.8), MainActivity.clear);
             canvas.drawBitmap(bubble, (float) ((float) (AnimatedView.screenW * 0.02) + 5.45 * Images.masaal.getWidth()), (float) (AnimatedView.screenH * 0.818), MainActivity.clear);
-            canvas.drawText(new StringBuilder(String.valueOf(AnimatedView.bubblecount)).append("/").append(AnimatedView.bubbletarget).toString(), (int) ((((double) AnimatedView.screenW) * 0.03d) + (5.45d * ((double) Images.masaal.getWidth()))), (float) (((double) AnimatedView.screenH) * 0.91d), this.pointsPaint);
+            canvas.drawText(AnimatedView.bubblecount + "/" + AnimatedView.bubbletarget, (int) (AnimatedView.screenW * 0.03 + 5.45 * Images.masaal.getWidth()), (float) (AnimatedView.screenH * 0.91), pointsPaint);
         }
         // Same layout as levels 31 and 37, but the first extra counter uses the box icon and
         // talacount instead of fire.
         if (AnimatedView.levelno == 46) {
-            hintmessageone(ball[AnimatedView.targetjellylist.get(0).intValue()], AnimatedView.ballcount[AnimatedView.targetjellylist.get(0).intValue()], AnimatedView.totalball[AnimatedView.targetjellylist.get(0).intValue()], (float) (((double) AnimatedView.screenW) * 0.15d), (float) ((((double) AnimatedView.screenH) * 0.9d) - ((double) AnimatedView.advHeight)), canvas);
+            hintmessageone(ball[AnimatedView.targetjellylist.get(0)], AnimatedView.ballcount[AnimatedView.targetjellylist.get(0)], AnimatedView.totalball[AnimatedView.targetjellylist.get(0)], (float) (AnimatedView.screenW * 0.15), (float) (AnimatedView.screenH * 0.9 - AnimatedView.advHeight), canvas);
             canvas.drawBitmap(Images.footerbase, (float) (AnimatedView.screenW * 0.02) + Images.masaal.getWidth() * 3, (float) (AnimatedView.screenH * 0.8), MainActivity.clear);
             canvas.drawBitmap(box, (float) ((float) (AnimatedView.screenW * 0.02) + 3.17 * Images.masaal.getWidth()), (float) (AnimatedView.screenH * 0.819), MainActivity.clear);
-            canvas.drawText(new StringBuilder(String.valueOf(AnimatedView.talacount)).append("/").append(AnimatedView.talatarget).toString(), (int) ((((double) AnimatedView.screenW) * 0.02d) + (3.32d * ((double) Images.masaal.getWidth()))), (float) (((double) AnimatedView.screenH) * 0.91d), this.pointsPaint);
+            canvas.drawText(AnimatedView.talacount + "/" + AnimatedView.talatarget, (int) (AnimatedView.screenW * 0.02 + 3.32 * Images.masaal.getWidth()), (float) (AnimatedView.screenH * 0.91), pointsPaint);
             canvas.drawBitmap(Images.footerbase, (float) ((float) (AnimatedView.screenW * 0.02) + 5.25 * Images.masaal.getWidth()), (float) (AnimatedView.screenH * 0.8), MainActivity.clear);
             canvas.drawBitmap(bubble, (float) ((float) (AnimatedView.screenW * 0.02) + 5.45 * Images.masaal.getWidth()), (float) (AnimatedView.screenH * 0.818), MainActivity.clear);
-            canvas.drawText(new StringBuilder(String.valueOf(AnimatedView.bubblecount)).append("/").append(AnimatedView.bubbletarget).toString(), (int) ((((double) AnimatedView.screenW) * 0.03d) + (5.45d * ((double) Images.masaal.getWidth()))), (float) (((double) AnimatedView.screenH) * 0.91d), this.pointsPaint);
+            canvas.drawText(AnimatedView.bubblecount + "/" + AnimatedView.bubbletarget, (int) (AnimatedView.screenW * 0.03 + 5.45 * Images.masaal.getWidth()), (float) (AnimatedView.screenH * 0.91), pointsPaint);
         }
         if (AnimatedView.levelno == 47 || AnimatedView.levelno == 50) {
-            hintmessageone(ball[AnimatedView.targetjellylist.get(0).intValue()], AnimatedView.ballcount[AnimatedView.targetjellylist.get(0).intValue()], AnimatedView.totalball[AnimatedView.targetjellylist.get(0).intValue()], (float) (((double) AnimatedView.screenW) * 0.15d), (float) ((((double) AnimatedView.screenH) * 0.9d) - ((double) AnimatedView.advHeight)), canvas);
+            hintmessageone(ball[AnimatedView.targetjellylist.get(0)], AnimatedView.ballcount[AnimatedView.targetjellylist.get(0)], AnimatedView.totalball[AnimatedView.targetjellylist.get(0)], (float) (AnimatedView.screenW * 0.15), (float) (AnimatedView.screenH * 0.9 - AnimatedView.advHeight), canvas);
             canvas.drawBitmap(Images.footerbase, (float) (AnimatedView.screenW * 0.02) + Images.masaal.getWidth() * 3, (float) (AnimatedView.screenH * 0.8), MainActivity.clear);
             canvas.drawBitmap(box, (float) ((float) (AnimatedView.screenW * 0.02) + 3.17 * Images.masaal.getWidth()), (float) (AnimatedView.screenH * 0.819), MainActivity.clear);
-            canvas.drawText(new StringBuilder(String.valueOf(AnimatedView.talacount)).append("/").append(AnimatedView.talatarget).toString(), (int) ((((double) AnimatedView.screenW) * 0.02d) + (3.32d * ((double) Images.masaal.getWidth()))), (float) (((double) AnimatedView.screenH) * 0.91d), this.pointsPaint);
+            canvas.drawText(AnimatedView.talacount + "/" + AnimatedView.talatarget, (int) (AnimatedView.screenW * 0.02 + 3.32 * Images.masaal.getWidth()), (float) (AnimatedView.screenH * 0.91), pointsPaint);
             canvas.drawBitmap(Images.footerbase, (float) ((float) (AnimatedView.screenW * 0.02) + 5.25 * Images.masaal.getWidth()), (float) (AnimatedView.screenH * 0.8), MainActivity.clear);
             canvas.drawBitmap(masal, (float) ((float) (AnimatedView.screenW * 0.02) + 5.45 * Images.masaal.getWidth()), (float) (AnimatedView.screenH * 0.824), MainActivity.clear);
-            canvas.drawText(new StringBuilder(String.valueOf(AnimatedView.firecount)).append("/").append(AnimatedView.firetarget).toString(), (int) ((((double) AnimatedView.screenW) * 0.03d) + (5.45d * ((double) Images.masaal.getWidth()))), (float) (((double) AnimatedView.screenH) * 0.91d), this.pointsPaint);
+            canvas.drawText(AnimatedView.firecount + "/" + AnimatedView.firetarget, (int) (AnimatedView.screenW * 0.03 + 5.45 * Images.masaal.getWidth()), (float) (AnimatedView.screenH * 0.91), pointsPaint);
         }
         // These levels show a single extra box counter in the right-hand slot at 5.25 masaal
         // widths.
         if (AnimatedView.levelno == 41 || AnimatedView.levelno == 42 || AnimatedView.levelno == 43 || AnimatedView.levelno == 44 || AnimatedView.levelno == 45 || AnimatedView.levelno == 48 || AnimatedView.levelno == 49 || AnimatedView.levelno == 52 || AnimatedView.levelno == 54 || AnimatedView.levelno == 55) {
             canvas.drawBitmap(Images.footerbase, (float) ((float) (AnimatedView.screenW * 0.02) + 5.25 * Images.masaal.getWidth()), (float) (AnimatedView.screenH * 0.8), MainActivity.clear);
             canvas.drawBitmap(box, (float) ((float) (AnimatedView.screenW * 0.02) + 5.45 * Images.masaal.getWidth()), (float) (AnimatedView.screenH * 0.819), MainActivity.clear);
-            canvas.drawText(new StringBuilder(String.valueOf(AnimatedView.talacount)).append("/").append(AnimatedView.talatarget).toString(), (int) ((((double) AnimatedView.screenW) * 0.03d) + (5.47d * ((double) Images.masaal.getWidth()))), (float) (((double) AnimatedView.screenH) * 0.91d), this.pointsPaint);
+            canvas.drawText(AnimatedView.talacount + "/" + AnimatedView.talatarget, (int) (AnimatedView.screenW * 0.03 + 5.47 * Images.masaal.getWidth()), (float) (AnimatedView.screenH * 0.91), pointsPaint);
         }
         // Levels 56 to 58 inclusive show the apple counter in the same right-hand slot.
         if (AnimatedView.levelno >= 56 && AnimatedView.levelno <= 58) {
             canvas.drawBitmap(Images.footerbase, (float) ((float) (AnimatedView.screenW * 0.02) + 5.25 * Images.masaal.getWidth()), (float) (AnimatedView.screenH * 0.8), MainActivity.clear);
             canvas.drawBitmap(apple, (float) ((float) (AnimatedView.screenW * 0.02) + 5.45 * Images.masaal.getWidth()), (float) (AnimatedView.screenH * 0.819), MainActivity.clear);
-            canvas.drawText(new StringBuilder(String.valueOf(AnimatedView.applecount)).append("/").append(AnimatedView.appletarget).toString(), (int) ((((double) AnimatedView.screenW) * 0.03d) + (5.47d * ((double) Images.masaal.getWidth()))), (float) (((double) AnimatedView.screenH) * 0.91d), this.pointsPaint);
+            canvas.drawText(AnimatedView.applecount + "/" + AnimatedView.appletarget, (int) (AnimatedView.screenW * 0.03 + 5.47 * Images.masaal.getWidth()), (float) (AnimatedView.screenH * 0.91), pointsPaint);
         }
     }
 
@@ -225,8 +225,8 @@ public class Drawtext {
         canvas.drawBitmap(Images.footerbase, (float) (x + 2.8 * drawableindex_1.getWidth()), y - F.h_f(21.0f), MainActivity.clear);
         canvas.drawBitmap(drawableindex_1, F.w_f(4.0f) + x, y - F.h_f(7.0f), MainActivity.clear);
         canvas.drawBitmap(drawableindex_2, F.w_f(3.0f) + x + drawableindex_1.getWidth() * 3, y - F.h_f(7.0f), MainActivity.clear);
-        canvas.drawText(new StringBuilder(String.valueOf(count1)).append("/").append(target1).toString(), (int) (F.w_f(10.0f) + x), (float) (y + drawableindex_1.getHeight() * 1.5), this.pointsPaint);
-        canvas.drawText(new StringBuilder(String.valueOf(count2)).append("/").append(target2).toString(), (int) (F.w_f(10.0f) + x + drawableindex_1.getWidth() * 3), (float) (y + drawableindex_1.getHeight() * 1.5), this.pointsPaint);
+        canvas.drawText(count1 + "/" + target1, (int) (F.w_f(10.0f) + x), (float) (y + drawableindex_1.getHeight() * 1.5), pointsPaint);
+        canvas.drawText(count2 + "/" + target2, (int) (F.w_f(10.0f) + x + drawableindex_1.getWidth() * 3), (float) (y + drawableindex_1.getHeight() * 1.5), pointsPaint);
     }
 
     /**
@@ -238,7 +238,7 @@ public class Drawtext {
         index1finaltop = y - F.h_f(15.0f);
         canvas.drawBitmap(Images.footerbase, (float) (x - 0.17 * drawableindex_1.getWidth()), y - F.h_f(21.0f), MainActivity.clear);
         canvas.drawBitmap(drawableindex_1, F.w_f(5.0f) + x, y - F.h_f(7.0f), MainActivity.clear);
-        canvas.drawText(new StringBuilder(String.valueOf(count1)).append("/").append(target1).toString(), (int) (F.w_f(8.0f) + x), (float) (y + drawableindex_1.getHeight() * 1.5), this.pointsPaint);
+        canvas.drawText(count1 + "/" + target1, (int) (F.w_f(8.0f) + x), (float) (y + drawableindex_1.getHeight() * 1.5), pointsPaint);
     }
 
     /**
@@ -256,11 +256,11 @@ public class Drawtext {
         canvas.drawBitmap(drawableindex_1, F.w_f(12.0f) + x, y - F.h_f(7.0f), MainActivity.clear);
         canvas.drawBitmap(drawableindex_2, F.w_f(13.0f) + x + 3.0f * Images.matblockwith, y - F.h_f(7.0f), MainActivity.clear);
         canvas.drawBitmap(drawableindex_3, F.w_f(13.0f) + x + 6.0f * Images.matblockwith, y - F.h_f(7.0f), MainActivity.clear);
-        canvas.drawText(new StringBuilder(String.valueOf(count0)).append("/").append(target0).toString(), (int) (F.w_f(18.0f) + x), Images.matblockheight + y, this.pointsPaint);
-        canvas.drawText(new StringBuilder(String.valueOf(count1)).append("/").append(target1).toString(), (int) (F.w_f(18.0f) + x + 3.0f * Images.matblockwith), Images.matblockheight + y, this.pointsPaint);
+        canvas.drawText(count0 + "/" + target0, (int) (F.w_f(18.0f) + x), Images.matblockheight + y, pointsPaint);
+        canvas.drawText(count1 + "/" + target1, (int) (F.w_f(18.0f) + x + 3.0f * Images.matblockwith), Images.matblockheight + y, pointsPaint);
         // The third count is placed at a fixed 6.27 block widths with no F.w_f offset. Moving that
         // slot means changing this factor as well as the one on the bitmap line above.
-        canvas.drawText(new StringBuilder(String.valueOf(count2)).append("/").append(target2).toString(), (int) (x + 6.27 * Images.matblockwith), Images.matblockheight + y, this.pointsPaint);
+        canvas.drawText(count2 + "/" + target2, (int) (x + 6.27 * Images.matblockwith), Images.matblockheight + y, pointsPaint);
     }
 
     /**
@@ -281,12 +281,12 @@ public class Drawtext {
         canvas.drawBitmap(drawableindex_2, F.w_f(12.0f) + x + 2.0f * Images.matblockwith, y - F.h_f(7.0f), MainActivity.clear);
         canvas.drawBitmap(drawableindex_3, F.w_f(12.0f) + x + 4.0f * Images.matblockwith, y - F.h_f(7.0f), MainActivity.clear);
         canvas.drawBitmap(drawableindex_4, F.w_f(10.0f) + x + 6.0f * Images.matblockwith, y - F.h_f(7.0f), MainActivity.clear);
-        canvas.drawText(new StringBuilder(String.valueOf(count0)).append("/").append(target0).toString(), (int) (F.w_f(18.0f) + x), Images.matblockheight + y, this.pointsPaint);
-        canvas.drawText(new StringBuilder(String.valueOf(count1)).append("/").append(target1).toString(), (int) (F.w_f(18.0f) + x + 2.0f * Images.matblockwith), Images.matblockheight + y, this.pointsPaint);
+        canvas.drawText(count0 + "/" + target0, (int) (F.w_f(18.0f) + x), Images.matblockheight + y, pointsPaint);
+        canvas.drawText(count1 + "/" + target1, (int) (F.w_f(18.0f) + x + 2.0f * Images.matblockwith), Images.matblockheight + y, pointsPaint);
         // The last two counts use fixed block-width factors instead of an F.w_f offset. They must
         // be kept in step with the panel positions above.
-        canvas.drawText(new StringBuilder(String.valueOf(count2)).append("/").append(target2).toString(), (int) (x + 4.27 * Images.matblockwith), Images.matblockheight + y, this.pointsPaint);
-        canvas.drawText(new StringBuilder(String.valueOf(count3)).append("/").append(target3).toString(), (int) (x + 6.26 * Images.matblockwith), Images.matblockheight + y, this.pointsPaint);
+        canvas.drawText(count2 + "/" + target2, (int) (x + 4.27 * Images.matblockwith), Images.matblockheight + y, pointsPaint);
+        canvas.drawText(count3 + "/" + target3, (int) (x + 6.26 * Images.matblockwith), Images.matblockheight + y, pointsPaint);
     }
 
     /**
@@ -308,10 +308,10 @@ public class Drawtext {
         canvas.drawBitmap(drawableindex_3, F.w_f(12.0f) + x + 4.0f * Images.matblockwith, y - F.h_f(7.0f), MainActivity.clear);
         // The fire icon sits 3 units lower than the ball icons (4 instead of 7 above y).
         canvas.drawBitmap(masal, F.w_f(12.0f) + x + 6.0f * Images.matblockwith, y - F.h_f(4.0f), MainActivity.clear);
-        canvas.drawText(new StringBuilder(String.valueOf(count0)).append("/").append(target0).toString(), (int) (F.w_f(18.0f) + x), Images.matblockheight + y, this.pointsPaint);
-        canvas.drawText(new StringBuilder(String.valueOf(count1)).append("/").append(target1).toString(), (int) (F.w_f(18.0f) + x + 2.0f * Images.matblockwith), Images.matblockheight + y, this.pointsPaint);
-        canvas.drawText(new StringBuilder(String.valueOf(count2)).append("/").append(target2).toString(), (int) (x + 4.27 * Images.matblockwith), Images.matblockheight + y, this.pointsPaint);
-        canvas.drawText(new StringBuilder(String.valueOf(AnimatedView.firecount)).append("/").append(AnimatedView.firetarget).toString(), (int) (x + 6.32 * Images.matblockwith), Images.matblockheight + y, this.pointsPaint);
+        canvas.drawText(count0 + "/" + target0, (int) (F.w_f(18.0f) + x), Images.matblockheight + y, pointsPaint);
+        canvas.drawText(count1 + "/" + target1, (int) (F.w_f(18.0f) + x + 2.0f * Images.matblockwith), Images.matblockheight + y, pointsPaint);
+        canvas.drawText(count2 + "/" + target2, (int) (x + 4.27 * Images.matblockwith), Images.matblockheight + y, pointsPaint);
+        canvas.drawText(AnimatedView.firecount + "/" + AnimatedView.firetarget, (int) (x + 6.32 * Images.matblockwith), Images.matblockheight + y, pointsPaint);
     }
 
     /**
@@ -332,9 +332,9 @@ public class Drawtext {
         canvas.drawBitmap(drawableindex_3, F.w_f(12.0f) + x + 4.0f * Images.matblockwith, y - F.h_f(7.0f), MainActivity.clear);
         // The bubble icon is shifted 1 unit right and 1 unit down relative to the ball icons.
         canvas.drawBitmap(bubble, F.w_f(13.0f) + x + 6.0f * Images.matblockwith, y - F.h_f(6.0f), MainActivity.clear);
-        canvas.drawText(new StringBuilder(String.valueOf(count0)).append("/").append(target0).toString(), (int) (F.w_f(18.0f) + x), Images.matblockheight + y, this.pointsPaint);
-        canvas.drawText(new StringBuilder(String.valueOf(count1)).append("/").append(target1).toString(), (int) (F.w_f(18.0f) + x + 2.0f * Images.matblockwith), Images.matblockheight + y, this.pointsPaint);
-        canvas.drawText(new StringBuilder(String.valueOf(count2)).append("/").append(target2).toString(), (int) (x + 4.27 * Images.matblockwith), Images.matblockheight + y, this.pointsPaint);
-        canvas.drawText(new StringBuilder(String.valueOf(AnimatedView.bubblecount)).append("/").append(AnimatedView.bubbletarget).toString(), (int) (x + 6.25 * Images.matblockwith), Images.matblockheight + y, this.pointsPaint);
+        canvas.drawText(count0 + "/" + target0, (int) (F.w_f(18.0f) + x), Images.matblockheight + y, pointsPaint);
+        canvas.drawText(count1 + "/" + target1, (int) (F.w_f(18.0f) + x + 2.0f * Images.matblockwith), Images.matblockheight + y, pointsPaint);
+        canvas.drawText(count2 + "/" + target2, (int) (x + 4.27 * Images.matblockwith), Images.matblockheight + y, pointsPaint);
+        canvas.drawText(AnimatedView.bubblecount + "/" + AnimatedView.bubbletarget, (int) (x + 6.25 * Images.matblockwith), Images.matblockheight + y, pointsPaint);
     }
 }

@@ -347,7 +347,7 @@ public class LevelScreen {
 
 		if (iseditor) {
 			canvas.drawText(
-					new StringBuilder(String.valueOf(editorIndex)).toString(),
+					String.valueOf(editorIndex),
 					F.w_f(240), F.h_f(65),
 					paint);
 
