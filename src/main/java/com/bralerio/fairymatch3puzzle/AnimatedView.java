@@ -1351,9 +1351,9 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 
 					if (levelno == 11 || levelno == 12 || levelno == 14
 							|| levelno == 16 || levelno == 21 || levelno == 25) {
-						jellytik((float) ((float) (screenW * 0.72)));
+						jellytik((float) (screenW * 0.72));
 					} else if (levelno == 13 || levelno == 17 || levelno == 18) {
-						jellytik((float) ((float) (screenW * 0.85)));
+						jellytik((float) (screenW * 0.85));
 					} else if (levelno == 31 || levelno == 37) {
 						jellytik((float) ((float) (screenW * 0.02) + 3.25 * Images.masaal
 								.getWidth()));
@@ -1370,7 +1370,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 				bubblecountik++;
 				if (bubblecountik == 1) {
 					if (levelno == 28 || levelno == 35) {
-						jellytik((float) ((float) (screenW * 0.85)));
+						jellytik((float) (screenW * 0.85));
 					} else {
 						jellytik((float) ((float) (screenW * 0.02) + 5.25 * Images.masaal
 								.getWidth()));
@@ -1385,7 +1385,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 				talacountik++;
 				if (talacountik == 1) {
 					if (levelno == 46 || levelno == 47 || levelno == 50) {
-						jellytik((float) ((float) (screenW * 0.45)));
+						jellytik((float) (screenW * 0.45));
 					} else {
 						jellytik((float) ((float) (screenW * 0.02) + 5.25 * Images.masaal
 								.getWidth()));
@@ -2157,17 +2157,15 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 	 * Linear scan of pointlist that stops at the first matching cell. An empty list gives false.
 	 */
 	static boolean AlreadyInjelly(int row,int col){	
-		boolean bol = false;
 		for (int i = 0; i < pointlist.size(); i++) {
 			
 		if ((row == pointlist.get(i).row) && (col == pointlist.get(i).col)) {
 
-		bol = true;
-		return bol;
+		return true;
 		}
 
 		}
-		return bol;
+		return false;
 		}
 
 	 /**
@@ -2878,7 +2876,7 @@ private void hintmessage3fire(Bitmap img1,Bitmap img2,Bitmap img3,
 		 				    }
 					for( j=0;j<col_count;j++){
 						if(d >= lowerRow && d < row_count && j >= 0 && j < col_count){
-						 if(targetjellylist.get(i).intValue() == virtualmatrix[d][j]%10 && virtualmatrix[d][j]/10 != 52){
+						 if(targetjellylist.get(i) == virtualmatrix[d][j]%10 && virtualmatrix[d][j]/10 != 52){
 								virtualmatrix[d][j] =virtualmatrix[d][j]%10+530;
 			                }
 						 if(virtualmatrix[d][j] == 7){
@@ -2903,7 +2901,7 @@ private void hintmessage3fire(Bitmap img1,Bitmap img2,Bitmap img3,
 		  							Verticalblast vb = new Verticalblast(downcurrent_row, j);
 		   					verticalblastlist.add(vb);
 		  							}
-						 if(targetjellylist.get(i).intValue() == virtualmatrix[d][j]%10 && virtualmatrix[d][j]/10 != 52){
+						 if(targetjellylist.get(i) == virtualmatrix[d][j]%10 && virtualmatrix[d][j]/10 != 52){
 								virtualmatrix[d][j] =virtualmatrix[d][j]%10+530;
 			                }
 						 if(virtualmatrix[d][j] == 7){
@@ -2921,7 +2919,7 @@ private void hintmessage3fire(Bitmap img1,Bitmap img2,Bitmap img3,
 				Horizontalblast hb = new Horizontalblast(downcurrent_row, downcurrent_col );
 				horizontalblastlist.add(hb);
 				for(j=0;j<col_count;j++){
-			 if(targetjellylist.get(i).intValue() == virtualmatrix[downcurrent_row][j]%10 && virtualmatrix[downcurrent_row][j]/10 != 52){
+			 if(targetjellylist.get(i) == virtualmatrix[downcurrent_row][j]%10 && virtualmatrix[downcurrent_row][j]/10 != 52){
 					virtualmatrix[downcurrent_row][j] =virtualmatrix[downcurrent_row][j]%10+530;
 	             }
 			 if(virtualmatrix[downcurrent_row][j] == 7){
@@ -4587,7 +4585,7 @@ private void hintmessage3fire(Bitmap img1,Bitmap img2,Bitmap img3,
     boolean isChangeInMoveIndexMatrix() {
         for (int row = 0; row < AnimatedView.row_count; row++) {
             for (int col = 0; col < AnimatedView.col_count; col++) {
-                if (AnimatedView.moveIndexMatrix[row][col] != 0 && AnimatedView.moveIndexMatrix[row][col] != (-1 * 2))
+                if (AnimatedView.moveIndexMatrix[row][col] != 0 && AnimatedView.moveIndexMatrix[row][col] != -2)
                     return true;
             }
         }

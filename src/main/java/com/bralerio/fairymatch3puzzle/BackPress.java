@@ -123,7 +123,7 @@ public class BackPress {
 		Shader shader_gradient = lin_grad;
 		fillPaint.setShader(shader_gradient);
 		
-			can.drawBitmap(Images.pausedialog,  - AnimatedView.screenW + xxx1, (float) ((float) AnimatedView.screenH*.5 - Images.pausedialog.getHeight()/2), null);
+			can.drawBitmap(Images.pausedialog,  - AnimatedView.screenW + xxx1, (float) (AnimatedView.screenH*.5 - Images.pausedialog.getHeight()/2), null);
 			// The outline is drawn first so the gradient fill lands on top. The text is centred on
 			// 0.4 of the screen width.
 			can.drawText(AnimatedView.ctx.getString(R.string.Pause), (int) (AnimatedView.screenW*.4  -strokePaint.measureText(AnimatedView.ctx.getString(R.string.Pause))*.5) - AnimatedView.screenW + xxx1, (float) (AnimatedView.screenH*.39), strokePaint);

@@ -51,8 +51,7 @@ public class Vector2
 	
 	public static float getDistance(Vector2 curr,Vector2 fin)
 	{
-		float dist = FloatMath.sqrt((fin.X - curr.X)*(fin.X - curr.X) + (fin.Y - curr.Y)*(fin.Y - curr.Y));
-		return dist;
+		return FloatMath.sqrt((fin.X - curr.X)*(fin.X - curr.X) + (fin.Y - curr.Y)*(fin.Y - curr.Y));
 	}
 	
 	public static boolean isTargetReached(Vector2 current, Vector2 fin)
