@@ -308,7 +308,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 	Canvas can = new Canvas();
 	GameMatrix gm = new GameMatrix();
 	HomePage hp = new HomePage();
-	Vector2 v2 = new Vector2(0.0F, 0.0F);
+	Vector2 handStep = new Vector2(0.0F, 0.0F);
 	dialogexit deo = new dialogexit();
 	BackPress bp = new BackPress();
 	private LevelFailed lf = new LevelFailed();
@@ -319,8 +319,8 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 	int temp_c = 0;
 	private boolean up1 = true;
 	private boolean whileloop = true;
-	Vector2 V1 = new Vector2(0.0F, 0.0F);
-	Vector2 v1 = new Vector2(0.0F, 0.0F);
+	Vector2 swapStep = new Vector2(0.0F, 0.0F);
+	Vector2 step = new Vector2(0.0F, 0.0F);
 	public Points2 pp1 = new Points2();
 	public Points pp = new Points();
 	private int framecount2 = -5;
@@ -1130,8 +1130,8 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 				}
 			}
 
-			v2.X += 2;
-			v2.Y += 2;
+			handStep.X += 2;
+			handStep.Y += 2;
 
 			handcounter++;
 			// Start and end points are computed only when handcounter becomes 1. handcounter
@@ -1279,18 +1279,18 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 
 			// Step toward the target, but snap to it once the remaining distance on an axis is no
 			// more than one step, so the hand never overshoots.
-			v2.Normalize(handcurentpos, handfinalpos, ((int) (screenW * 0.01)));
+			handStep.Normalize(handcurentpos, handfinalpos, ((int) (screenW * 0.01)));
 			if (!Vector2.isTargetReached(handcurentpos, handfinalpos)) {
-				if (Math.abs(handfinalpos.X - handcurentpos.X) > Math.abs(v2.X))
-					handcurentpos.X += v2.X;
-				else if (!(Math.abs(handfinalpos.X - handcurentpos.X) > Math.abs(v2.X))) {
+				if (Math.abs(handfinalpos.X - handcurentpos.X) > Math.abs(handStep.X))
+					handcurentpos.X += handStep.X;
+				else if (!(Math.abs(handfinalpos.X - handcurentpos.X) > Math.abs(handStep.X))) {
 					handcurentpos.X = handfinalpos.X;
 
 				}
 
-				if (Math.abs(handfinalpos.Y - handcurentpos.Y) > Math.abs(v2.Y))
-					handcurentpos.Y += v2.Y;
-				else if (!(Math.abs(handfinalpos.Y - handcurentpos.Y) > Math.abs(v2.Y))) {
+				if (Math.abs(handfinalpos.Y - handcurentpos.Y) > Math.abs(handStep.Y))
+					handcurentpos.Y += handStep.Y;
+				else if (!(Math.abs(handfinalpos.Y - handcurentpos.Y) > Math.abs(handStep.Y))) {
 					handcurentpos.Y = handfinalpos.Y;
 
 				}
@@ -2078,7 +2078,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
       	// Dialog state is static, so it must be reset here or the next dialog would open
       	// mid-animation.
       	LevelComplete.up6 = true;
-        LevelComplete.xxx1 = 0;
+        LevelComplete.slideX = 0;
         LevelComplete.nextlevel=false;
         LevelComplete.home= false;
         LevelComplete.stargo=0;
@@ -2089,12 +2089,12 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
         LevelComplete.j=0;
         
         LevelFailed.up6=true;
-        LevelFailed.xxx1 = 0;
+        LevelFailed.slideX = 0;
         LevelFailed.retry=false;
        	LevelFailed.home=false; 
         
         BackPress.up6 =true;
-		BackPress.xxx1 = 0;
+		BackPress.slideX = 0;
 		BackPress.resume1 = false;
 		BackPress.home1 = false;
 	
@@ -2653,15 +2653,15 @@ private void hintmessage3fire(Bitmap img1,Bitmap img2,Bitmap img3,
 	      // The step is recomputed every frame from the current position. On each axis the piece
 	      // advances one step while it is farther than that step, otherwise it is snapped onto the
 	      // target coordinate.
-	      V1.Normalize(downstartpos, downfinalpos, (int) F.h_f(15.0F));
+	      swapStep.Normalize(downstartpos, downfinalpos, (int) F.h_f(15.0F));
 	      if(!Vector2.isTargetReached(downstartpos,downfinalpos)) {
-	    	    if(Math.abs(downfinalpos.X - downstartpos.X) > Math.abs(V1.X))
-	    	    	downstartpos.X += V1.X;
-	    	    else if(!(Math.abs(downfinalpos.X - downstartpos.X) > Math.abs(V1.X)))
+	    	    if(Math.abs(downfinalpos.X - downstartpos.X) > Math.abs(swapStep.X))
+	    	    	downstartpos.X += swapStep.X;
+	    	    else if(!(Math.abs(downfinalpos.X - downstartpos.X) > Math.abs(swapStep.X)))
 	    	    	downstartpos.X = downfinalpos.X;
-	    	    if(Math.abs(downfinalpos.Y - downstartpos.Y) > Math.abs(V1.Y))
-	    	    	downstartpos.Y += V1.Y;
-	    	    else if(!(Math.abs(downfinalpos.Y - downstartpos.Y) > Math.abs(V1.Y)))
+	    	    if(Math.abs(downfinalpos.Y - downstartpos.Y) > Math.abs(swapStep.Y))
+	    	    	downstartpos.Y += swapStep.Y;
+	    	    else if(!(Math.abs(downfinalpos.Y - downstartpos.Y) > Math.abs(swapStep.Y)))
 	    	       downstartpos.Y = downfinalpos.Y;
 	    	}
 	    else{
@@ -2694,15 +2694,15 @@ private void hintmessage3fire(Bitmap img1,Bitmap img2,Bitmap img3,
 		   if(selectedvalue2/10 == 53 && selectedvalue2%10 == 7){
 			    canvas.drawBitmap(Images.apple1, curentstartpos.X, curentstartpos.Y, MainActivity.clear);
 		   }
-	       V1.Normalize(curentstartpos, curentfinalpos,  (int) F.h_f(15.0F));
+	       swapStep.Normalize(curentstartpos, curentfinalpos,  (int) F.h_f(15.0F));
 	       if(!Vector2.isTargetReached(curentstartpos,curentfinalpos)) {
-	    	    if(Math.abs(curentfinalpos.X - curentstartpos.X) > Math.abs(V1.X))
-	    	    	curentstartpos.X += V1.X;
-	    	    else if(!(Math.abs(curentfinalpos.X - curentstartpos.X) > Math.abs(V1.X)))
+	    	    if(Math.abs(curentfinalpos.X - curentstartpos.X) > Math.abs(swapStep.X))
+	    	    	curentstartpos.X += swapStep.X;
+	    	    else if(!(Math.abs(curentfinalpos.X - curentstartpos.X) > Math.abs(swapStep.X)))
 	    	    	curentstartpos.X = curentfinalpos.X;
-	    	    if(Math.abs(curentfinalpos.Y - curentstartpos.Y) > Math.abs(V1.Y))
-	    	    	curentstartpos.Y += V1.Y;
-	    	    else if(!(Math.abs(curentfinalpos.Y - curentstartpos.Y) > Math.abs(V1.Y)))
+	    	    if(Math.abs(curentfinalpos.Y - curentstartpos.Y) > Math.abs(swapStep.Y))
+	    	    	curentstartpos.Y += swapStep.Y;
+	    	    else if(!(Math.abs(curentfinalpos.Y - curentstartpos.Y) > Math.abs(swapStep.Y)))
 	    	    	curentstartpos.Y = curentfinalpos.Y;
 	    	}
 	    else{
@@ -3574,23 +3574,23 @@ private void hintmessage3fire(Bitmap img1,Bitmap img2,Bitmap img3,
 					c.drawBitmap(Images.ball[listOfTwoVectors.get(i).Index%10],listOfTwoVectors.get(i).current.X,listOfTwoVectors.get(i).current.Y,null);
 					c.drawBitmap(Images.bubble,listOfTwoVectors.get(i).current.X,listOfTwoVectors.get(i).current.Y,null);
 				}
-				// Sets v1 to a step of F.h_f(20) pixels toward the target.
-				v1.Normalize(listOfTwoVectors.get(i).current, listOfTwoVectors.get(i).finalp, (int) F.h_f(20));
+				// Sets step to F.h_f(20) pixels toward the target.
+				step.Normalize(listOfTwoVectors.get(i).current, listOfTwoVectors.get(i).finalp, (int) F.h_f(20));
 				if (!Vector2.isTargetReached(listOfTwoVectors.get(i).current,listOfTwoVectors.get(i).finalp)) {
 
 					// Moves a full step while more than one step remains, then snaps to the target
 					// so the piece does not overshoot.
-					if ((Math.abs(listOfTwoVectors.get(i).finalp.X - listOfTwoVectors.get(i).current.X) > Math.abs(v1.X))) {
+					if ((Math.abs(listOfTwoVectors.get(i).finalp.X - listOfTwoVectors.get(i).current.X) > Math.abs(step.X))) {
 
-						listOfTwoVectors.get(i).current.X += v1.X;
-					} else if (!(Math.abs(listOfTwoVectors.get(i).finalp.X - listOfTwoVectors.get(i).current.X) > Math.abs(v1.X))) {
+						listOfTwoVectors.get(i).current.X += step.X;
+					} else if (!(Math.abs(listOfTwoVectors.get(i).finalp.X - listOfTwoVectors.get(i).current.X) > Math.abs(step.X))) {
 
 						listOfTwoVectors.get(i).current.X = listOfTwoVectors.get(i).finalp.X;
 					}
-					if ((Math.abs(listOfTwoVectors.get(i).finalp.Y - listOfTwoVectors.get(i).current.Y) > Math.abs(v1.Y))) {
+					if ((Math.abs(listOfTwoVectors.get(i).finalp.Y - listOfTwoVectors.get(i).current.Y) > Math.abs(step.Y))) {
 
-						listOfTwoVectors.get(i).current.Y += v1.Y;
-					} else if (!(Math.abs(listOfTwoVectors.get(i).finalp.Y - listOfTwoVectors.get(i).current.Y) > Math.abs(v1.Y))) {
+						listOfTwoVectors.get(i).current.Y += step.Y;
+					} else if (!(Math.abs(listOfTwoVectors.get(i).finalp.Y - listOfTwoVectors.get(i).current.Y) > Math.abs(step.Y))) {
 
 						listOfTwoVectors.get(i).current.Y = listOfTwoVectors.get(i).finalp.Y;
 					}
@@ -4854,23 +4854,23 @@ private void hintmessage3fire(Bitmap img1,Bitmap img2,Bitmap img3,
             }
 
             for (int i = 0; i < AnimatedView.vecterlist.size(); i++) {
-                v1.Normalize(AnimatedView.vecterlist1.get(i), AnimatedView.vecterlist.get(i), (int) speedbomb);        //bomb speed
+                step.Normalize(AnimatedView.vecterlist1.get(i), AnimatedView.vecterlist.get(i), (int) speedbomb);        //bomb speed
 
                 canvas.drawBitmap(Images.powertrough, AnimatedView.vecterlist1.get(i).X, AnimatedView.vecterlist1.get(i).Y, null);
 
                 if (Vector2.isTargetReached(AnimatedView.vecterlist1.get(i), AnimatedView.vecterlist.get(i)) == false) {
-                    // Each axis moves by v1's step. Once the remaining distance is no larger than
+                    // Each axis moves by step. Once the remaining distance is no larger than
                     // the step, the position snaps onto the target instead.
-                    if (Math.abs(AnimatedView.vecterlist.get(i).X - AnimatedView.vecterlist1.get(i).X) > v1.X) {
-                        AnimatedView.vecterlist1.get(i).X += v1.X;
+                    if (Math.abs(AnimatedView.vecterlist.get(i).X - AnimatedView.vecterlist1.get(i).X) > step.X) {
+                        AnimatedView.vecterlist1.get(i).X += step.X;
                     } else {
-                        if (!(Math.abs(AnimatedView.vecterlist.get(i).X - AnimatedView.vecterlist1.get(i).X) > v1.X)) {
+                        if (!(Math.abs(AnimatedView.vecterlist.get(i).X - AnimatedView.vecterlist1.get(i).X) > step.X)) {
                             AnimatedView.vecterlist1.get(i).X = AnimatedView.vecterlist.get(i).X;
                         }
                     }
-                    if (Math.abs(AnimatedView.vecterlist.get(i).Y - AnimatedView.vecterlist1.get(i).Y) > v1.Y) {
-                        AnimatedView.vecterlist1.get(i).Y += v1.Y;
-                    } else if (!(Math.abs(AnimatedView.vecterlist.get(i).Y - AnimatedView.vecterlist1.get(i).Y) > v1.Y)) {
+                    if (Math.abs(AnimatedView.vecterlist.get(i).Y - AnimatedView.vecterlist1.get(i).Y) > step.Y) {
+                        AnimatedView.vecterlist1.get(i).Y += step.Y;
+                    } else if (!(Math.abs(AnimatedView.vecterlist.get(i).Y - AnimatedView.vecterlist1.get(i).Y) > step.Y)) {
                         AnimatedView.vecterlist1.get(i).Y = AnimatedView.vecterlist.get(i).Y;
                     }
                 } else {
@@ -4917,21 +4917,21 @@ private void hintmessage3fire(Bitmap img1,Bitmap img2,Bitmap img3,
             }
 
             for (int i = 0; i < AnimatedView.movebonusvecterlist.size(); i++) {
-                v1.Normalize(AnimatedView.movebonusvecterlist1.get(i), AnimatedView.movebonusvecterlist.get(i), (int) speedbomb);        //bomb speed
+                step.Normalize(AnimatedView.movebonusvecterlist1.get(i), AnimatedView.movebonusvecterlist.get(i), (int) speedbomb);        //bomb speed
 
                 canvas.drawBitmap(Images.movesbomb, AnimatedView.movebonusvecterlist1.get(i).X, AnimatedView.movebonusvecterlist1.get(i).Y, null);
 
                 if (Vector2.isTargetReached(AnimatedView.movebonusvecterlist1.get(i), AnimatedView.movebonusvecterlist.get(i)) == false) {
-                    if (Math.abs(AnimatedView.movebonusvecterlist.get(i).X - AnimatedView.movebonusvecterlist1.get(i).X) > v1.X) {
-                        AnimatedView.movebonusvecterlist1.get(i).X += v1.X;
+                    if (Math.abs(AnimatedView.movebonusvecterlist.get(i).X - AnimatedView.movebonusvecterlist1.get(i).X) > step.X) {
+                        AnimatedView.movebonusvecterlist1.get(i).X += step.X;
                     } else {
-                        if (!(Math.abs(AnimatedView.movebonusvecterlist.get(i).X - AnimatedView.movebonusvecterlist1.get(i).X) > v1.X)) {
+                        if (!(Math.abs(AnimatedView.movebonusvecterlist.get(i).X - AnimatedView.movebonusvecterlist1.get(i).X) > step.X)) {
                             AnimatedView.movebonusvecterlist1.get(i).X = AnimatedView.movebonusvecterlist.get(i).X;
                         }
                     }
-                    if (Math.abs(AnimatedView.movebonusvecterlist.get(i).Y - AnimatedView.movebonusvecterlist1.get(i).Y) > v1.Y) {
-                        AnimatedView.movebonusvecterlist1.get(i).Y += v1.Y;
-                    } else if (!(Math.abs(AnimatedView.movebonusvecterlist.get(i).Y - AnimatedView.movebonusvecterlist1.get(i).Y) > v1.Y)) {
+                    if (Math.abs(AnimatedView.movebonusvecterlist.get(i).Y - AnimatedView.movebonusvecterlist1.get(i).Y) > step.Y) {
+                        AnimatedView.movebonusvecterlist1.get(i).Y += step.Y;
+                    } else if (!(Math.abs(AnimatedView.movebonusvecterlist.get(i).Y - AnimatedView.movebonusvecterlist1.get(i).Y) > step.Y)) {
                         AnimatedView.movebonusvecterlist1.get(i).Y = AnimatedView.movebonusvecterlist.get(i).Y;
                     }
                 } else {

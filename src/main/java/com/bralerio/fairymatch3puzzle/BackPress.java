@@ -17,10 +17,10 @@ public class BackPress {
 
 	private int left,top,buttonh;
 	/**
-	 * Horizontal slide offset, shared by all instances. Everything is drawn at x - screenW + xxx1.
+	 * Horizontal slide offset, shared by all instances. Everything is drawn at x - screenW + slideX.
 	 * So 0 is fully off-screen left, screenW is in place, and 2*screenW is gone off the right.
 	 */
-	public static int xxx1=0;
+	public static int slideX=0;
 	RectF rectBack;
 	 static Rect home,resume;
 	 Paint strokePaint = new Paint();
@@ -48,10 +48,10 @@ public class BackPress {
 		// slide the pause dialog in from the left
 		if (AnimatedView.backbuttonpress == true && up6 == true) {
 
-			if (xxx1 <= AnimatedView.screenW) {
+			if (slideX <= AnimatedView.screenW) {
 				// Each step is 0.16 of the screen width, e.g. 160 px on a 1000 px screen. The last
 				// step can overshoot screenW by up to that much.
-				xxx1 += (int) (4 * AnimatedView.screenW * 0.04);
+				slideX += (int) (4 * AnimatedView.screenW * 0.04);
 			} else {
 				up6 = false;
 			}
@@ -61,26 +61,26 @@ public class BackPress {
 		if (resume1==true) 			
 			{
 
-			xxx1 += (int) (4 * AnimatedView.screenW * 0.04);
+			slideX += (int) (4 * AnimatedView.screenW * 0.04);
 
 			// State is reset only after the dialog has fully left. up6 goes back to true so the
 			// next pause slides in again.
-			if (xxx1 > AnimatedView.screenW * 2) {
+			if (slideX > AnimatedView.screenW * 2) {
 			
 				resume1 = false ;
 				AnimatedView.backbuttonpress=false;
 							up6 = true;		
-							xxx1=0;
+							slideX=0;
 			}
 		}
 		if (home1==true) 			
 		{
 
-		xxx1 += (int) (4 * AnimatedView.screenW * 0.04);
+		slideX += (int) (4 * AnimatedView.screenW * 0.04);
 
 		// Same exit slide as resume. Afterwards it switches to the home page and requests a level
 		// reset.
-		if (xxx1 > AnimatedView.screenW * 2) {
+		if (slideX > AnimatedView.screenW * 2) {
 		
 			AnimatedView.islevelCompleted=false;
 			AnimatedView.resetGameLevel=true;
@@ -90,7 +90,7 @@ public class BackPress {
 			AnimatedView.ishomepage=true;
 			AnimatedView.backmove=false;
 			home1 = false ;
-			xxx1=0;
+			slideX=0;
 			up6 = true;			
 
 		}
@@ -123,21 +123,21 @@ public class BackPress {
 		Shader shader_gradient = lin_grad;
 		fillPaint.setShader(shader_gradient);
 		
-			can.drawBitmap(Images.pausedialog,  - AnimatedView.screenW + xxx1, (float) (AnimatedView.screenH*.5 - Images.pausedialog.getHeight()/2), null);
+			can.drawBitmap(Images.pausedialog,  - AnimatedView.screenW + slideX, (float) (AnimatedView.screenH*.5 - Images.pausedialog.getHeight()/2), null);
 			// The outline is drawn first so the gradient fill lands on top. The text is centred on
 			// 0.4 of the screen width.
-			can.drawText(AnimatedView.ctx.getString(R.string.Pause), (int) (AnimatedView.screenW*.4  -strokePaint.measureText(AnimatedView.ctx.getString(R.string.Pause))*.5) - AnimatedView.screenW + xxx1, (float) (AnimatedView.screenH*.39), strokePaint);
-			can.drawText(AnimatedView.ctx.getString(R.string.Pause), (int) (AnimatedView.screenW*.4  -fillPaint.measureText(AnimatedView.ctx.getString(R.string.Pause))*.5) - AnimatedView.screenW + xxx1, (float) (AnimatedView.screenH*.39), fillPaint);
+			can.drawText(AnimatedView.ctx.getString(R.string.Pause), (int) (AnimatedView.screenW*.4  -strokePaint.measureText(AnimatedView.ctx.getString(R.string.Pause))*.5) - AnimatedView.screenW + slideX, (float) (AnimatedView.screenH*.39), strokePaint);
+			can.drawText(AnimatedView.ctx.getString(R.string.Pause), (int) (AnimatedView.screenW*.4  -fillPaint.measureText(AnimatedView.ctx.getString(R.string.Pause))*.5) - AnimatedView.screenW + slideX, (float) (AnimatedView.screenH*.39), fillPaint);
 			
 			if(isHomeBtnPressed==false)			
-				       			can.drawBitmap(Images.home, (float) (left - 1.4*Images.resume.getWidth() - AnimatedView.screenW + xxx1),top+ buttonh, MainActivity.clear);							
+				       			can.drawBitmap(Images.home, (float) (left - 1.4*Images.resume.getWidth() - AnimatedView.screenW + slideX),top+ buttonh, MainActivity.clear);							
 		  			else 
-		  			can.drawBitmap(Images.home, (float) (left - 1.4*Images.resume.getWidth() - AnimatedView.screenW + xxx1),top+ buttonh, MainActivity.clear);
+		  			can.drawBitmap(Images.home, (float) (left - 1.4*Images.resume.getWidth() - AnimatedView.screenW + slideX),top+ buttonh, MainActivity.clear);
 			
 		        	  if(isResumeBtnPressed==false)			
-       			      can.drawBitmap(Images.resume, (float) (left + Images.resume.getWidth()/1.8 - AnimatedView.screenW + xxx1),top+ buttonh, MainActivity.clear);							
+       			      can.drawBitmap(Images.resume, (float) (left + Images.resume.getWidth()/1.8 - AnimatedView.screenW + slideX),top+ buttonh, MainActivity.clear);							
 	  			  else 
-	  			can.drawBitmap(Images.resume, (float) (left + Images.resume.getWidth()/1.8 - AnimatedView.screenW + xxx1),top+ buttonh, MainActivity.clear);
+	  			can.drawBitmap(Images.resume, (float) (left + Images.resume.getWidth()/1.8 - AnimatedView.screenW + slideX),top+ buttonh, MainActivity.clear);
 	  			 	
 	}
 	
@@ -151,10 +151,10 @@ public boolean backtouch(MotionEvent event) {
 					px = (int) event.getX();
 					py = (int) event.getY();
 					
-					home = new Rect((int) (left - 1.4*Images.resume.getWidth() - AnimatedView.screenW + xxx1), (int) ( top+ buttonh), (int) (left - 1.4*Images.resume.getWidth() - AnimatedView.screenW + xxx1 +Images.home.getWidth()),
+					home = new Rect((int) (left - 1.4*Images.resume.getWidth() - AnimatedView.screenW + slideX), (int) ( top+ buttonh), (int) (left - 1.4*Images.resume.getWidth() - AnimatedView.screenW + slideX +Images.home.getWidth()),
 							(int) (top+ buttonh + buttonh));
 					
-					resume = new Rect((int) (left + Images.resume.getWidth()/1.8 - AnimatedView.screenW + xxx1), (int) ( top+ buttonh), (int) (left + Images.resume.getWidth()/1.8 - AnimatedView.screenW + xxx1 +Images.home.getWidth()),
+					resume = new Rect((int) (left + Images.resume.getWidth()/1.8 - AnimatedView.screenW + slideX), (int) ( top+ buttonh), (int) (left + Images.resume.getWidth()/1.8 - AnimatedView.screenW + slideX +Images.home.getWidth()),
 							(int) (top+ buttonh + buttonh));
 					
 					// Resume is tested first, so it wins where the rectangles overlap.
@@ -169,10 +169,10 @@ public boolean backtouch(MotionEvent event) {
 
 					px = (int) event.getX();
 					py = (int) event.getY();
-					home = new Rect((int) (left - 1.4*Images.resume.getWidth() - AnimatedView.screenW + xxx1), (int) ( top+ buttonh), (int) (left - 1.4*Images.resume.getWidth() - AnimatedView.screenW + xxx1 +Images.home.getWidth()),
+					home = new Rect((int) (left - 1.4*Images.resume.getWidth() - AnimatedView.screenW + slideX), (int) ( top+ buttonh), (int) (left - 1.4*Images.resume.getWidth() - AnimatedView.screenW + slideX +Images.home.getWidth()),
 							(int) (top+ buttonh + buttonh));
 					
-					resume = new Rect((int) (left + Images.resume.getWidth()/1.8 - AnimatedView.screenW + xxx1), (int) ( top+ buttonh), (int) (left + Images.resume.getWidth()/1.8 - AnimatedView.screenW + xxx1 +Images.home.getWidth()),
+					resume = new Rect((int) (left + Images.resume.getWidth()/1.8 - AnimatedView.screenW + slideX), (int) ( top+ buttonh), (int) (left + Images.resume.getWidth()/1.8 - AnimatedView.screenW + slideX +Images.home.getWidth()),
 							(int) (top+ buttonh + buttonh));
 					
 					

@@ -8,10 +8,10 @@ public class Jellysiftdown {
 	int setIndex;
 	Vector2 current, finalpos, step = new Vector2(0, 0);
 	float speed;
-	boolean xxxx;
+	boolean arrived;
 	int prerow, precol;
 	
-	public Jellysiftdown(int setIndex, int col, int row, Vector2 currposvec,Vector2 finalvec, boolean xxxx, int prerow, int precol){
+	public Jellysiftdown(int setIndex, int col, int row, Vector2 currposvec,Vector2 finalvec, boolean arrived, int prerow, int precol){
 		this.row = row;
 		this.col = col;
 		this.setIndex = setIndex; 
@@ -19,7 +19,7 @@ public class Jellysiftdown {
 		this.prerow = prerow;
 		this.precol = precol;
 		this.finalpos = finalvec;
-		this.xxxx = xxxx;
+		this.arrived = arrived;
 	}
 
 	public void Draw(Canvas c){
@@ -58,7 +58,7 @@ public class Jellysiftdown {
 			// After arrival this block runs on every later Draw, so virtualmatrix[row][col] is
 			// rewritten with setIndex each frame, not just once.
 			AnimatedView.virtualmatrix[row][col] = setIndex;
-			xxxx = true;
+			arrived = true;
 		}
 	}
 }

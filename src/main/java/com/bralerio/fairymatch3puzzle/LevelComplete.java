@@ -10,8 +10,8 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 
 /**
- * Everything here shares static state, so only one dialog animates at a time. xxx1 is the slide
- * offset: panels sit at their base x minus screenW plus xxx1. At 0 they are off-screen left, at
+ * Everything here shares static state, so only one dialog animates at a time. slideX is the slide
+ * offset: panels sit at their base x minus screenW plus slideX. At 0 they are off-screen left, at
  * screenW in place, and beyond 2*screenW off-screen right.
  */
 public class LevelComplete {
@@ -31,7 +31,7 @@ public class LevelComplete {
 	public static boolean nextlevel,home;
 	public static int counter1;
 	public static int counterplat2;
-	public static int xxx1 = 0;
+	public static int slideX = 0;
 	private
 	int counter;
 	AnimatedView anim;
@@ -53,11 +53,11 @@ public class LevelComplete {
 		c.drawRect(rectBack, stpaint);
 
 		if (AnimatedView.islevelCompleted && up6) {
-			// The slide-in adds 0.1*screenW per frame (108 for W 1080). It stops only after xxx1
+			// The slide-in adds 0.1*screenW per frame (108 for W 1080). It stops only after slideX
 			// goes past screenW, ending at 1188 for W 1080.
-			if (xxx1 <= AnimatedView.screenW) {
+			if (slideX <= AnimatedView.screenW) {
 					int speed = (int) (4.0F * AnimatedView.screenW * 0.025);
-					xxx1 += speed;
+					slideX += speed;
 			} else {
 				up6 = false;
 			}
@@ -67,9 +67,9 @@ public class LevelComplete {
 		// best stars are stored before saveState, so the save includes them.
 		if(nextlevel){
 			int speed = (int) (4.0F * AnimatedView.screenW * 0.025);
-			xxx1 += speed;
+			slideX += speed;
 			stargo+=speed;
-			if(xxx1 > AnimatedView.screenW*2){
+			if(slideX > AnimatedView.screenW*2){
 
 				MainActivity playangamepg = ((MainActivity)AnimatedView.ctx);		
 				// As in the Home branch, beating the newest level unlocks the next one before the save.
@@ -86,7 +86,7 @@ public class LevelComplete {
 				AnimatedView.resetGameLevel = true;
 				AnimatedView.goToNextLevel = true;
 				AnimatedView.backmove = false;
-				xxx1 = 0;
+				slideX = 0;
 				nextlevel=false;
 				AnimatedView.totalscore = AnimatedView.totalscore ; 
 				
@@ -95,9 +95,9 @@ public class LevelComplete {
 		}
 		if(home){
 			int speed = (int) (4.0F * AnimatedView.screenW * 0.025);
-			xxx1 += speed;
+			slideX += speed;
 			stargo+=speed;
-			if(xxx1 > AnimatedView.screenW*2){
+			if(slideX > AnimatedView.screenW*2){
 				
 				MainActivity playangamepg = ((MainActivity)AnimatedView.ctx);
 				// The unlocked level advances only when the level just completed is the newest
@@ -117,12 +117,12 @@ public class LevelComplete {
 				AnimatedView.backmove = false;
 				
 				home=false;
-				xxx1 = 0;
+				slideX = 0;
 			}
 		}
-		c.drawBitmap(Images.homedialog, (float) (AnimatedView.screenW * 0.5 - Images.homedialog.getWidth() / (1.64) - AnimatedView.screenW+xxx1),(float) (AnimatedView.screenH*0.5 - Images.homedialog.getHeight()/2) , null);
+		c.drawBitmap(Images.homedialog, (float) (AnimatedView.screenW * 0.5 - Images.homedialog.getWidth() / (1.64) - AnimatedView.screenW+slideX),(float) (AnimatedView.screenH*0.5 - Images.homedialog.getHeight()/2) , null);
 
-		c.drawBitmap(Images.levelcombase, (float) (AnimatedView.screenW * 0.5 - Images.levelcombase.getWidth() / (1.59) - AnimatedView.screenW+xxx1),(float) (AnimatedView.screenH*0.53 - Images.levelcombase.getHeight()/2) , null);
+		c.drawBitmap(Images.levelcombase, (float) (AnimatedView.screenW * 0.5 - Images.levelcombase.getWidth() / (1.59) - AnimatedView.screenW+slideX),(float) (AnimatedView.screenH*0.53 - Images.levelcombase.getHeight()/2) , null);
 
 		pp.setAntiAlias(true);
 		pp.setSubpixelText(true); 
@@ -152,23 +152,23 @@ public class LevelComplete {
 
 		// home and next level buttons
 		if(!AnimatedView.isMenuBtnPressed){
-			c.drawBitmap(Images.home, (float) (AnimatedView.screenW * 0.09 - AnimatedView.screenW+xxx1), (float) (AnimatedView.screenH * 0.69), MainActivity.clear);
+			c.drawBitmap(Images.home, (float) (AnimatedView.screenW * 0.09 - AnimatedView.screenW+slideX), (float) (AnimatedView.screenH * 0.69), MainActivity.clear);
 		}else{
-			c.drawBitmap(Images.home, (float) (AnimatedView.screenW * 0.09 - AnimatedView.screenW+xxx1), (float) (AnimatedView.screenH * 0.69), MainActivity.clear);
+			c.drawBitmap(Images.home, (float) (AnimatedView.screenW * 0.09 - AnimatedView.screenW+slideX), (float) (AnimatedView.screenH * 0.69), MainActivity.clear);
 		}
 		if(!AnimatedView.isRetryBtnPressed){
-			c.drawBitmap(Images.next, (float) (AnimatedView.screenW * 0.58 - AnimatedView.screenW+xxx1), (float) (AnimatedView.screenH * 0.69), MainActivity.clear);
+			c.drawBitmap(Images.next, (float) (AnimatedView.screenW * 0.58 - AnimatedView.screenW+slideX), (float) (AnimatedView.screenH * 0.69), MainActivity.clear);
 		}else{
-			c.drawBitmap(Images.next, (float) (AnimatedView.screenW * 0.58 - AnimatedView.screenW+xxx1), (float) (AnimatedView.screenH * 0.69), MainActivity.clear);
+			c.drawBitmap(Images.next, (float) (AnimatedView.screenW * 0.58 - AnimatedView.screenW+slideX), (float) (AnimatedView.screenH * 0.69), MainActivity.clear);
 		}
 
 		// text paint
-		c.drawText(AnimatedView.ctx.getString(R.string.LevelComplted),(float)(AnimatedView.screenW * 0.38 - (pp.measureText(AnimatedView.ctx.getString(R.string.LevelComplted)) * 0.5))-AnimatedView.screenW+xxx1, (float)(AnimatedView.screenH*0.36) , pp);
-		c.drawText(AnimatedView.ctx.getString(R.string.LevelComplted),(float)(AnimatedView.screenW * 0.38 - (wspp.measureText(AnimatedView.ctx.getString(R.string.LevelComplted)) * 0.5))-AnimatedView.screenW+xxx1, (float)(AnimatedView.screenH*0.36) , wspp);
+		c.drawText(AnimatedView.ctx.getString(R.string.LevelComplted),(float)(AnimatedView.screenW * 0.38 - (pp.measureText(AnimatedView.ctx.getString(R.string.LevelComplted)) * 0.5))-AnimatedView.screenW+slideX, (float)(AnimatedView.screenH*0.36) , pp);
+		c.drawText(AnimatedView.ctx.getString(R.string.LevelComplted),(float)(AnimatedView.screenW * 0.38 - (wspp.measureText(AnimatedView.ctx.getString(R.string.LevelComplted)) * 0.5))-AnimatedView.screenW+slideX, (float)(AnimatedView.screenH*0.36) , wspp);
 
 
-		c.drawText(AnimatedView.ctx.getString(R.string.Level)+" : "+(AnimatedView.levelno),(float) (AnimatedView.screenW * 0.40 - (pp.measureText(AnimatedView.ctx.getString(R.string.Level)+" : "+(AnimatedView.levelno)) * 0.5))-AnimatedView.screenW+xxx1, (float) (AnimatedView.screenH*0.27), pp);
-		c.drawText(AnimatedView.ctx.getString(R.string.Level)+" : "+(AnimatedView.levelno),(float) (AnimatedView.screenW * 0.40 - (wspp.measureText(AnimatedView.ctx.getString(R.string.Level)+" : "+(AnimatedView.levelno)) * 0.5))-AnimatedView.screenW+xxx1, (float) (AnimatedView.screenH*0.27), wspp);
+		c.drawText(AnimatedView.ctx.getString(R.string.Level)+" : "+(AnimatedView.levelno),(float) (AnimatedView.screenW * 0.40 - (pp.measureText(AnimatedView.ctx.getString(R.string.Level)+" : "+(AnimatedView.levelno)) * 0.5))-AnimatedView.screenW+slideX, (float) (AnimatedView.screenH*0.27), pp);
+		c.drawText(AnimatedView.ctx.getString(R.string.Level)+" : "+(AnimatedView.levelno),(float) (AnimatedView.screenW * 0.40 - (wspp.measureText(AnimatedView.ctx.getString(R.string.Level)+" : "+(AnimatedView.levelno)) * 0.5))-AnimatedView.screenW+slideX, (float) (AnimatedView.screenH*0.27), wspp);
 
 		// Stars appear only after the slide-in has finished, or while sliding out.
 		if(up6 == false || home==true || nextlevel){

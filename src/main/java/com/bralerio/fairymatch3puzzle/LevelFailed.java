@@ -10,7 +10,7 @@ import android.graphics.Shader;
 
 public class LevelFailed {
 
-	public static int xxx1;
+	public static int slideX;
 	public static boolean retry;
 	public static boolean home;
 	public static boolean up6 = true;
@@ -45,21 +45,21 @@ public class LevelFailed {
 		// slide the dialog in from the left until it is fully on screen
 		if (AnimatedView.isLevelFailed && up6) {
 			// Each frame moves the dialog 4 * 0.025 = 0.1 of the screen width. For example, with
-			// screenW 720 the step is 72. Starting from 0, xxx1 passes 0, 72, ..., 720, then 792,
+			// screenW 720 the step is 72. Starting from 0, slideX passes 0, 72, ..., 720, then 792,
 			// and only the next frame clears up6. So the dialog rests one step past screenW.
-			if (xxx1 <= AnimatedView.screenW) {
-				xxx1 += (int) (4.0F * AnimatedView.screenW * 0.025);
+			if (slideX <= AnimatedView.screenW) {
+				slideX += (int) (4.0F * AnimatedView.screenW * 0.025);
 			} else {
 				up6 = false;
 			}
 		}
 
 		// Retry and home keep sliding the dialog right. The state only switches once the dialog is
-		// a full screen width past its resting place, that is when xxx1 > 2 * screenW.
+		// a full screen width past its resting place, that is when slideX > 2 * screenW.
 		if (retry) {
-			xxx1 += (int) (4.0F * AnimatedView.screenW * 0.025);
+			slideX += (int) (4.0F * AnimatedView.screenW * 0.025);
 
-			if (xxx1 > 2 * AnimatedView.screenW) {
+			if (slideX > 2 * AnimatedView.screenW) {
 				AnimatedView.isLevelFailed = false;
 				AnimatedView.resetGameLevel = true;
 				AnimatedView.backmove = false;
@@ -69,9 +69,9 @@ public class LevelFailed {
 		}
 		// Unlike retry, home also re-enables touch, leaves playing mode and shows the home page.
 		if (home) {
-			xxx1 += (int) (4.0F * AnimatedView.screenW * 0.025);
+			slideX += (int) (4.0F * AnimatedView.screenW * 0.025);
 
-			if (xxx1 > 2 * AnimatedView.screenW) {
+			if (slideX > 2 * AnimatedView.screenW) {
 				AnimatedView.isLevelFailed = false;
 				AnimatedView.resetGameLevel = true;
 				AnimatedView.isTouchEnable = true;
@@ -92,34 +92,34 @@ public class LevelFailed {
 				new Rect(
 						(int) ((AnimatedView.screenW * 0.5) - (int) (AnimatedView.screenW * 0.1)
 								- Images.homedialog.getWidth() / 2
-								- AnimatedView.screenW + xxx1),
+								- AnimatedView.screenW + slideX),
 						(int) ((AnimatedView.screenH * 0.55) - Images.homedialog
 								.getHeight() / 2),
 						(int) ((AnimatedView.screenW * 0.5)
 								- (int) (AnimatedView.screenW * 0.1)
 								- Images.homedialog.getWidth() / 2
 								+ Images.homedialog.getWidth()
-								- AnimatedView.screenW + xxx1),
+								- AnimatedView.screenW + slideX),
 						(int) ((AnimatedView.screenH * 0.55)
 								+ Images.homedialog.getHeight() / 1.25 - Images.homedialog
 								.getHeight() / 2)), MainActivity.clear);
 
 		if (!AnimatedView.isMenuBtnPressed)
 			canvas.drawBitmap(Images.home, (float) (AnimatedView.screenW * 0.09)
-					- AnimatedView.screenW + xxx1,
+					- AnimatedView.screenW + slideX,
 					(float) (AnimatedView.screenH * (0.6)), MainActivity.clear);
 		else
 			canvas.drawBitmap(Images.home, (float) (AnimatedView.screenW * 0.09)
-					- AnimatedView.screenW + xxx1,
+					- AnimatedView.screenW + slideX,
 					(float) (AnimatedView.screenH * (0.6)), MainActivity.clear);
 
 		if (!AnimatedView.isRetryBtnPressed)
 			canvas.drawBitmap(Images.retry, (float) (AnimatedView.screenW * 0.58)
-					- AnimatedView.screenW + xxx1,
+					- AnimatedView.screenW + slideX,
 					(float) (AnimatedView.screenH * 0.6), MainActivity.clear);
 		else
 			canvas.drawBitmap(Images.retry, (float) (AnimatedView.screenW * 0.58)
-					- AnimatedView.screenW + xxx1,
+					- AnimatedView.screenW + slideX,
 					(float) (AnimatedView.screenH * 0.6), MainActivity.clear);
 
 		textPaint.setAntiAlias(true);
@@ -154,14 +154,14 @@ public class LevelFailed {
 				(float) ((AnimatedView.screenW * 0.39)
 						- (textPaint.measureText(AnimatedView.ctx
 								.getString(R.string.LevelFailed)) * 0.5))
-						- AnimatedView.screenW + xxx1,
+						- AnimatedView.screenW + slideX,
 				(float) (AnimatedView.screenH * 0.47), textPaint);
 
 		canvas.drawText(AnimatedView.ctx.getString(R.string.LevelFailed),
 				(float) ((AnimatedView.screenW * 0.39)
 						- (shinePaint.measureText(AnimatedView.ctx
 								.getString(R.string.LevelFailed)) * 0.5))
-						- AnimatedView.screenW + xxx1,
+						- AnimatedView.screenW + slideX,
 				(float) (AnimatedView.screenH * 0.47), shinePaint);
 
 		// Only the width of the "Level" label is used to centre this text, not the appended " : "
@@ -170,22 +170,22 @@ public class LevelFailed {
 				+ AnimatedView.levelno, (float) ((AnimatedView.screenW * 0.35)
 				- (textPaint.measureText(AnimatedView.ctx
 						.getString(R.string.Level)) * 0.5)) - AnimatedView.screenW
-				+ xxx1, (float) (AnimatedView.screenH * 0.30), textPaint);
+				+ slideX, (float) (AnimatedView.screenH * 0.30), textPaint);
 
 		canvas.drawText(AnimatedView.ctx.getString(R.string.Level) + " : "
 				+ AnimatedView.levelno,
 				(float) ((AnimatedView.screenW * 0.35)
 						- (shinePaint.measureText(AnimatedView.ctx
 								.getString(R.string.Level)) * 0.5))
-						- AnimatedView.screenW + xxx1,
+						- AnimatedView.screenW + slideX,
 				(float) (AnimatedView.screenH * 0.30), shinePaint);
 	}
 
 	public void onTouchDown(int x_dn, int y_dn) {
 		blockW = AnimatedView.screenW / 8.0F;
 		blockH = AnimatedView.screenH / 9.0F;
-		// These hit areas are fixed and do not follow xxx1. They line up with the drawn buttons
-		// only when xxx1 = screenW + 0.1 * screenW. For example, at 720 wide the home button is
+		// These hit areas are fixed and do not follow slideX. They line up with the drawn buttons
+		// only when slideX = screenW + 0.1 * screenW. For example, at 720 wide the home button is
 		// drawn at 0.09 * 720 - 720 + 792 = 136.8, which equals 0.19 * 720.
 		if (((float) x_dn >= (float) (AnimatedView.screenW * 0.19)
 				&& x_dn <= (float) (AnimatedView.screenW * 0.19) + Images.home.getWidth() && (float) y_dn >= (float) (AnimatedView.screenH * 0.60) && y_dn <= (float) (AnimatedView.screenH * 0.60)
