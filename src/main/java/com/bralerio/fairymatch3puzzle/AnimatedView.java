@@ -1609,7 +1609,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 		else if(isPageLevel){
 			lp.Touch(event);
 		}
-		else if(backbuttonpress && !BackPress.up6)
+		else if(backbuttonpress && !BackPress.slidingIn)
 		{
 			bp.backtouch(event);
 		}
@@ -1691,7 +1691,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 						CheakSamehint.isCrased=false;
 						hintcounter=0;
 					}
-					if(islevelCompleted && !LevelComplete.up6){
+					if(islevelCompleted && !LevelComplete.slidingIn){
 						lc.onTouchUp(upX,upY);
 							
 						// The flag is cleared before nextLevel() so a later release cannot advance
@@ -1701,7 +1701,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 				 			nextLevel();
 				 		}
 					}
-					else if(isLevelFailed && !LevelFailed.up6){
+					else if(isLevelFailed && !LevelFailed.slidingIn){
 		            	lf.onTouchUp(upX,upY);
 					}
 				 	// Runs on every release, whatever page is showing.
@@ -2077,7 +2077,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
         
       	// Dialog state is static, so it must be reset here or the next dialog would open
       	// mid-animation.
-      	LevelComplete.up6 = true;
+      	LevelComplete.slidingIn = true;
         LevelComplete.slideX = 0;
         LevelComplete.nextlevel=false;
         LevelComplete.home= false;
@@ -2088,12 +2088,12 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
         LevelComplete.up=false;
         LevelComplete.j=0;
         
-        LevelFailed.up6=true;
+        LevelFailed.slidingIn=true;
         LevelFailed.slideX = 0;
         LevelFailed.retry=false;
        	LevelFailed.home=false; 
         
-        BackPress.up6 =true;
+        BackPress.slidingIn =true;
 		BackPress.slideX = 0;
 		BackPress.resume1 = false;
 		BackPress.home1 = false;
@@ -2320,11 +2320,11 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 		// Centred by subtracting half the measured width from screenW/2.
 		c.drawText(ctx.getString(R.string.Level)+" : "+levelno, (float)(screenW*.5 - paint.measureText(ctx.getString(R.string.Level)+" : "+levelno)*.5), (float)(0-Images.homedialog.getHeight()/2.9 + hintdialog),paint);
  		c.drawText(ctx.getString(R.string.Level)+" : "+levelno, (float)(screenW*.5 - paint2.measureText(ctx.getString(R.string.Level)+" : "+levelno) *.5), (float)(0-Images.homedialog.getHeight()/2.9 + hintdialog),paint2);
-		String xyz=ctx.getString(R.string.hinttext) + " %d "+ctx.getString(R.string.moves);
+		String hintText=ctx.getString(R.string.hinttext) + " %d "+ctx.getString(R.string.moves);
 		
 		// Each piece of the text split at "9" is drawn on its own line. The move count goes in
 		// after the split, so a 9 in it is no line break.
-		String[] lines=xyz.split("9");
+		String[] lines=hintText.split("9");
 		// Line i is drawn i*0.05*screenH lower. For screenH=1000 that is 50 px per line. Both
 		// passes centre with paint's width so the outline and fill line up.
 		for(int i=0;i<lines.length;i++){
@@ -5452,24 +5452,24 @@ private void hintmessage3fire(Bitmap img1,Bitmap img2,Bitmap img3,
 			paint.setTextSize(screenW / 8);
 			paint2.setTextSize(screenW / 8);
 
-			String oneDishString = ctx.getString(R.string.movesbonus);
+			String bonusText = ctx.getString(R.string.movesbonus);
 
 			// The resource text uses '9' as a line break. Each piece is drawn centred, 7% of the
 			// screen height below the one before.
-			String[] twoDishes = oneDishString.split("9");
+			String[] bonusLines = bonusText.split("9");
 
 			pa.setColor(Color.BLACK);
 			pa.setAlpha(150);
 
 			c.drawRect(0, 0, (screenW), (screenH), pa);
-			for(int i=0;i<twoDishes.length;i++)
+			for(int i=0;i<bonusLines.length;i++)
 			{
-				c.drawText(twoDishes[i],
-						(float) (screenW*0.5) - paint.measureText(twoDishes[i]) * 0.5F,
+				c.drawText(bonusLines[i],
+						(float) (screenW*0.5) - paint.measureText(bonusLines[i]) * 0.5F,
 						(float) (screenH*0.45)+i*screenH*0.07F, paint);
 
-				c.drawText(twoDishes[i],
-						(float) (screenW*0.5) - paint2.measureText(twoDishes[i]) * 0.5F,
+				c.drawText(bonusLines[i],
+						(float) (screenW*0.5) - paint2.measureText(bonusLines[i]) * 0.5F,
 						(float) (screenH*0.45)+ i*screenH*0.07F, paint2);
 
 			}

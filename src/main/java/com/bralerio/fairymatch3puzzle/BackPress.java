@@ -32,7 +32,7 @@ public class BackPress {
 	 * True while the dialog is still sliding in. It is cleared once the dialog has arrived, so it
 	 * stays put.
 	 */
-	public static boolean up6 = true;
+	public static boolean slidingIn = true;
 
 	 int px=0,py=0;
 
@@ -46,14 +46,14 @@ public class BackPress {
 		rectBack = new RectF(0, 0, AnimatedView.screenW, AnimatedView.screenH);
 		
 		// slide the pause dialog in from the left
-		if (AnimatedView.backbuttonpress == true && up6 == true) {
+		if (AnimatedView.backbuttonpress == true && slidingIn == true) {
 
 			if (slideX <= AnimatedView.screenW) {
 				// Each step is 0.16 of the screen width, e.g. 160 px on a 1000 px screen. The last
 				// step can overshoot screenW by up to that much.
 				slideX += (int) (4 * AnimatedView.screenW * 0.04);
 			} else {
-				up6 = false;
+				slidingIn = false;
 			}
 
 		}
@@ -63,13 +63,13 @@ public class BackPress {
 
 			slideX += (int) (4 * AnimatedView.screenW * 0.04);
 
-			// State is reset only after the dialog has fully left. up6 goes back to true so the
+			// State is reset only after the dialog has fully left. slidingIn goes back to true so the
 			// next pause slides in again.
 			if (slideX > AnimatedView.screenW * 2) {
 			
 				resume1 = false ;
 				AnimatedView.backbuttonpress=false;
-							up6 = true;		
+							slidingIn = true;		
 							slideX=0;
 			}
 		}
@@ -91,7 +91,7 @@ public class BackPress {
 			AnimatedView.backmove=false;
 			home1 = false ;
 			slideX=0;
-			up6 = true;			
+			slidingIn = true;			
 
 		}
 	}

@@ -163,12 +163,12 @@ public class HomePage {
 	}
 
 	/**
-	 * f2 and s4 are the right and bottom edges, not width and height. The whole bitmap is scaled
+	 * right and bottom are the edges, not width and height. The whole bitmap is scaled
 	 * into that rectangle.
 	 */
-	public static void iamge_drw(float f, double s2, float f2, double s4, Canvas canvas, Bitmap bitmap) {
+	public static void iamge_drw(float left, double top, float right, double bottom, Canvas canvas, Bitmap bitmap) {
 				Rect src = new Rect(0,0,bitmap.getWidth(), bitmap.getHeight());
-		        RectF dstRect = new RectF(f, (float)s2, f2,(float)s4);
+		        RectF dstRect = new RectF(left, (float)top, right,(float)bottom);
 		        canvas.drawBitmap(bitmap, src, dstRect, MainActivity.clear);
 		
 	}

@@ -14,7 +14,7 @@ public class Jellystaranim {
 	
 	private boolean canMove;
 	
-	private int staryyyy;
+	private int starY;
 	
 	Jellystaranim(int x, int y, int index,int delay)
 	{ 
@@ -40,19 +40,19 @@ public class Jellystaranim {
 		}else{
 			couter=0;
 			// The rotation grows by 5 degrees per frame about the sprite's centre, which moves
-			// down with staryyyy.
+			// down with starY.
 			bombcounter+=5;
 
 			c.save();
-			c.rotate(bombcounter,x,y+staryyyy);
+			c.rotate(bombcounter,x,y+starY);
 			c.drawBitmap(Images.ballstarsprite[index], 
 					new Rect(0,0,Images.ballstarsprite[0].getWidth(),Images.ballstarsprite[0].getHeight()), 
-					new Rect(x-scalebitmapx, y-scalebitmapx+staryyyy, x+scalebitmapx, y+scalebitmapx+staryyyy),  MainActivity.clear); 
+					new Rect(x-scalebitmapx, y-scalebitmapx+starY, x+scalebitmapx, y+scalebitmapx+starY),  MainActivity.clear); 
 			c.restore();
 
 			if(star)
 			{
-				staryyyy = (int) (staryyyy + F.h_f(2.0F));
+				starY = (int) (starY + F.h_f(2.0F));
 
 				if(scalebitmapx<=F.w_f(15.0F))
 					scalebitmapx++;
@@ -66,11 +66,11 @@ public class Jellystaranim {
 			{
 				if(scalebitmapx>=0)
 				{scalebitmapx--;
-				staryyyy = (int) (staryyyy + F.h_f(2.0F));
+				starY = (int) (starY + F.h_f(2.0F));
 				
 				}else{
 					star=true;
-					staryyyy=0;
+					starY=0;
 					// Each new fall restarts at the top with x taken from F.w_f(410..459).
 					x=(int)F.w_f(rand.nextInt(50)+410);	
 				}

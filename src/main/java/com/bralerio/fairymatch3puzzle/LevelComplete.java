@@ -23,7 +23,7 @@ public class LevelComplete {
 	RectF rectBack=new RectF();
 	Paint ppaint=new Paint();
 	Paint stpaint = new Paint();
-	public static boolean up6 = true;
+	public static boolean slidingIn = true;
 	public static int j = 0;
 	public static int stargo;
 	public static boolean up = false;
@@ -52,14 +52,14 @@ public class LevelComplete {
 		c.drawRect(rectBack, paint);
 		c.drawRect(rectBack, stpaint);
 
-		if (AnimatedView.islevelCompleted && up6) {
+		if (AnimatedView.islevelCompleted && slidingIn) {
 			// The slide-in adds 0.1*screenW per frame (108 for W 1080). It stops only after slideX
 			// goes past screenW, ending at 1188 for W 1080.
 			if (slideX <= AnimatedView.screenW) {
 					int speed = (int) (4.0F * AnimatedView.screenW * 0.025);
 					slideX += speed;
 			} else {
-				up6 = false;
+				slidingIn = false;
 			}
 		}
 
@@ -171,7 +171,7 @@ public class LevelComplete {
 		c.drawText(AnimatedView.ctx.getString(R.string.Level)+" : "+(AnimatedView.levelno),(float) (AnimatedView.screenW * 0.40 - (wspp.measureText(AnimatedView.ctx.getString(R.string.Level)+" : "+(AnimatedView.levelno)) * 0.5))-AnimatedView.screenW+slideX, (float) (AnimatedView.screenH*0.27), wspp);
 
 		// Stars appear only after the slide-in has finished, or while sliding out.
-		if(up6 == false || home==true || nextlevel){
+		if(slidingIn == false || home==true || nextlevel){
 			startotal(c);			
 		}
 	}

@@ -13,7 +13,7 @@ public class LevelFailed {
 	public static int slideX;
 	public static boolean retry;
 	public static boolean home;
-	public static boolean up6 = true;
+	public static boolean slidingIn = true;
 
 	public float blockW, blockH;
 
@@ -43,14 +43,14 @@ public class LevelFailed {
 		canvas.drawRect(backRect, strokePaint);
 
 		// slide the dialog in from the left until it is fully on screen
-		if (AnimatedView.isLevelFailed && up6) {
+		if (AnimatedView.isLevelFailed && slidingIn) {
 			// Each frame moves the dialog 4 * 0.025 = 0.1 of the screen width. For example, with
 			// screenW 720 the step is 72. Starting from 0, slideX passes 0, 72, ..., 720, then 792,
-			// and only the next frame clears up6. So the dialog rests one step past screenW.
+			// and only the next frame clears slidingIn. So the dialog rests one step past screenW.
 			if (slideX <= AnimatedView.screenW) {
 				slideX += (int) (4.0F * AnimatedView.screenW * 0.025);
 			} else {
-				up6 = false;
+				slidingIn = false;
 			}
 		}
 

@@ -33,8 +33,8 @@ public class LevelCompleteTest {
 			}
 			leftover = AnimatedView.leftmoves;
 			long end = System.currentTimeMillis() + 20000;
-			while (!(AnimatedView.islevelCompleted && !LevelComplete.up6)
-					&& !(AnimatedView.isLevelFailed && !LevelFailed.up6) && System.currentTimeMillis() < end)
+			while (!(AnimatedView.islevelCompleted && !LevelComplete.slidingIn)
+					&& !(AnimatedView.isLevelFailed && !LevelFailed.slidingIn) && System.currentTimeMillis() < end)
 				phone.idle(50);
 		}
 		assertEquals("complete", Phone.page());

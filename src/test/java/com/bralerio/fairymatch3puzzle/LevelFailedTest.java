@@ -31,8 +31,8 @@ public class LevelFailedTest {
 					phone.playHint(5000);
 			}
 			long end = System.currentTimeMillis() + 20000;
-			while (!(AnimatedView.isLevelFailed && !LevelFailed.up6)
-					&& !(AnimatedView.islevelCompleted && !LevelComplete.up6) && System.currentTimeMillis() < end)
+			while (!(AnimatedView.isLevelFailed && !LevelFailed.slidingIn)
+					&& !(AnimatedView.islevelCompleted && !LevelComplete.slidingIn) && System.currentTimeMillis() < end)
 				phone.idle(50);
 		}
 		assertEquals("failed", Phone.page());
