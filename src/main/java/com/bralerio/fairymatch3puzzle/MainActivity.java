@@ -141,10 +141,10 @@ public class MainActivity extends Activity {
 	public void getState()
 	{
 		
-		// Mode 0 is a private file for this activity. Values are stored as strings, so they are
+		// The file is private to this activity. Values are stored as strings, so they are
 		// parsed here. A missing key leaves the field at its current value, which is 0 on a fresh
 		// start.
-		SharedPreferences match = getPreferences(0);
+		SharedPreferences match = getPreferences(MODE_PRIVATE);
 		
 		if(match.contains("currentLevel"))
 			gameLevel = Integer.parseInt(match.getString("currentLevel",null));
@@ -162,7 +162,7 @@ public class MainActivity extends Activity {
 	{
 		
 		if(gameLevel >AnimatedView.levelno){
-			SharedPreferences match = getPreferences(0);
+			SharedPreferences match = getPreferences(MODE_PRIVATE);
 			SharedPreferences.Editor editor = match.edit();
 			editor.putString("currentLevel",String.valueOf(gameLevel));
 			for(int i=0; i<= AnimatedView.levelno-1; i++)
@@ -174,7 +174,7 @@ public class MainActivity extends Activity {
 		}
 		else
 		{
-			SharedPreferences match = getPreferences(0);
+			SharedPreferences match = getPreferences(MODE_PRIVATE);
 			SharedPreferences.Editor editor = match.edit();
 			editor.putString("currentLevel",String.valueOf(AnimatedView.levelno));
 			editor.putString("totalscore", String.valueOf(AnimatedView.totalscore));
