@@ -93,7 +93,7 @@ public class Splash extends Activity {
             alertbox.setMessage("Do you want to Exit? ");
             alertbox.setPositiveButton("Yes",
                     new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface arg0, int arg1) {
+                        public void onClick(DialogInterface dialog, int which) {
                             isClosed = true;
                             progressStatus = 100;
                             Splash.this.finish();
@@ -103,7 +103,7 @@ public class Splash extends Activity {
             // Dismisses the dialog only, and the splash keeps running.
             alertbox.setNeutralButton("No",
                     new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface arg0, int arg1) {
+                        public void onClick(DialogInterface dialog, int which) {
 
                         }
                     });
